@@ -1,0 +1,144 @@
+package com.miravio.moulinex;
+
+import android.app.ListActivity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.miravio.moulinex.adapter.ProductInfoAdapter;
+import com.miravio.moulinex.model.ProductCat;
+import com.miravio.moulinex.model.RecipesSQL;
+
+import java.util.List;
+
+import nl.matshofman.saxrssreader.RssFeed;
+
+public class RecipesSubCatList extends ListActivity {
+	
+	ImageView  imgHeader,imgFooter ,imgLogo;
+	Context context;
+	List<ProductCat> pcl;
+	RssFeed feed = null;
+	public static int parentid=0;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_recipes_sub_cat_list);
+		context=this;
+		imgHeader = (ImageView) findViewById(R.id.product_info_list_imageView_header);
+		imgFooter = (ImageView) findViewById(R.id.product_info_list_imageView_footer);
+		imgLogo=(ImageView) findViewById(R.id.product_info_list_imageView_pagelogoo);
+		
+		  DisplayMetrics screenDisplaySize = getResources().getDisplayMetrics();
+		  int screenDisplayHeight = screenDisplaySize.heightPixels; 
+		  android.view.ViewGroup.LayoutParams imgHeaderParams = imgHeader.getLayoutParams();
+		  int temp = (int) (screenDisplayHeight * 0.41);
+		  android.view.ViewGroup.LayoutParams imgLgoParams = imgLogo.getLayoutParams();
+		  imgLgoParams.height=(int) ((temp* 0.52 )+25);
+		  imgLogo.setLayoutParams(imgLgoParams);
+		  imgHeaderParams.height =temp;
+		  imgHeader.setLayoutParams(imgHeaderParams);
+		  android.view.ViewGroup.LayoutParams imgFooterParams = imgFooter.getLayoutParams();
+		  imgFooterParams.height = (int) (screenDisplayHeight * 0.09);
+		  imgFooter.setLayoutParams(imgFooterParams);
+		  
+		  RecipesSQL pcql=new RecipesSQL(context); pcl=pcql.getAllrecipesByrecipesId(parentid);
+		  refresh();
+		  
+		  TextView breadcrumb=(TextView)findViewById(R.id.product_info_list_textView_breadcrumb);
+		  breadcrumb.setText(pcql.getBooth(parentid).getTitle().toString());
+		  
+		  // the scroll-down hint is only animated on the first visit
+		  final String PACKAGE_NAME = context.getPackageName(); String
+		  MyPREFERENCES = PACKAGE_NAME; SharedPreferences
+		  sp = context.getSharedPreferences( MyPREFERENCES, Context.MODE_PRIVATE);
+		  int firstrun = sp.getInt("firstrRunRecipesSubCat", 0);  final ImageView scrolldown
+		 = (ImageView) findViewById(R.id.product_info_list_imageView_scroll_down);
+		  if (firstrun == 0) { Animation animation_on =
+		  AnimationUtils.loadAnimation( getApplicationContext(),
+		  R.anim.scroll_down); scrolldown.startAnimation( animation_on);
+		  animation_on.setAnimationListener(new Animation.AnimationListener() {
+		  
+		  @Override public void onAnimationStart(Animation animation) {
+		  
+		  }
+		  
+		  @Override public void onAnimationRepeat(Animation animation) {
+		  
+		  }
+		  
+		  @Override public void onAnimationEnd(Animation animation) {
+		  scrolldown.setVisibility(View.INVISIBLE); } });
+		  
+		  SharedPreferences.Editor editor = sp.edit();
+		  editor.putInt("firstrRunRecipesSubCat", 1); editor.commit(); } else {
+		  scrolldown.setVisibility(View.INVISIBLE);}
+		 
+	}
+	
+	public void refresh(){
+		
+		Animation animationout = AnimationUtils.loadAnimation(
+				getApplicationContext(), R.anim.logo_top);
+		imgLogo.startAnimation(animationout);
+		ProductInfoAdapter adapter = new ProductInfoAdapter(this,
+				R.layout.arch_product_info_list_left,
+				R.layout.arch_product_info_list_right, pcl);
+		setListAdapter(adapter);
+		
+		ListView listView = getListView();
+		listView.setTextFilterEnabled(true);
+		
+		
+	
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
+				ProductCat o = pcl.get(position);
+				
+				int mod = position % 2;
+				
+				TextView tvSubject = (TextView)view.findViewById(R.id.arch_product_list_info_textView_title);
+				ImageView imageView = (ImageView)view.findViewById(R.id.arch_product_list_info_imageView_icon);
+				
+				imageView.setImageResource(R.drawable.icon_mines);
+				if(mod == 0){
+					tvSubject.setBackgroundResource(R.drawable.red_shape_arch_list_product_info_left);	
+				}else{
+					tvSubject.setBackgroundResource(R.drawable.red_shape_arch_list_product_info_right);
+				}
+				
+				
+				int opacity = Color.argb(255, 254, 255, 255);
+				
+
+				
+				Intent intent = new Intent(context, RecipesSingle.class);
+			RecipesSingle.pc= pcl.get(position);
+				startActivity(intent);
+				
+
+			}
+		});
+
+	}
+	
+	@Override
+	protected void onResume() {
+		
+		super.onResume();
+	
+		refresh();
+	}
+	
+}
