@@ -134,7 +134,7 @@ public class BarcodeRegisterStep1 extends Activity implements View.OnClickListen
 		if (view.getId() == R.id.img_btn_open_scaner) {
 			IntentIntegrator scanIntegrator = new IntentIntegrator(this);
 			scanIntegrator
-					.setPrompt("Acme scanner | بارکد را روبروی دوربین بگیرد با دکمه های صدا می توانید فلش را روشن و خاموش کنید ");
+					.addExtra("PROMPT_MESSAGE", "Acme scanner | بارکد را روبروی دوربین بگیرد با دکمه های صدا می توانید فلش را روشن و خاموش کنید ");
 			scanIntegrator.initiateScan();
 		} else if (view.getId() == R.id.register_steep_1_img_next) {
 			Animation animBtn = AnimationUtils.loadAnimation(

@@ -99,7 +99,7 @@ public class GetRssAsyncTask extends AsyncTask {
 				}
 			}
 		}
-		MainActivity.productFeedLoaded = true;
+		MainActivity.j1 = true;
 		return null;
 	}
 

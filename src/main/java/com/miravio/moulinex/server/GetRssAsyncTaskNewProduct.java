@@ -83,7 +83,7 @@ public class GetRssAsyncTaskNewProduct extends AsyncTask {
 				}
 			}
 		}
-		MainActivity.nutritionFeedLoaded = true;
+		MainActivity.j5 = true;
 		return null;
 	}
 

@@ -85,7 +85,7 @@ public class GetRssAsyncTaskNews extends AsyncTask {
 			}
 		}
 		NewsList.update =true;
-		MainActivity.newsFeedLoaded = true;
+		MainActivity.j4 = true;
 		return null;
 	}
 

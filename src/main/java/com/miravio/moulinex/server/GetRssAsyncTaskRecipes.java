@@ -83,7 +83,7 @@ public class GetRssAsyncTaskRecipes extends AsyncTask {
 				}
 			}
 		}
-		MainActivity.recipesFeedLoaded = true;
+		MainActivity.j3 = true;
 		return null;
 	}
 

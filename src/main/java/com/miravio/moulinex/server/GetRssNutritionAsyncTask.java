@@ -83,7 +83,7 @@ public class GetRssNutritionAsyncTask extends AsyncTask {
 				}
 			}
 		}
-		MainActivity.newProductFeedLoaded = true;
+		MainActivity.j2 = true;
 		return null;
 	}
 

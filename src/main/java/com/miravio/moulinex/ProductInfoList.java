@@ -1,0 +1,156 @@
+package com.miravio.moulinex;
+
+import android.app.ListActivity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.miravio.moulinex.adapter.ProductInfoAdapter;
+import com.miravio.moulinex.model.ProductCat;
+import com.miravio.moulinex.model.ProductCatSQL;
+
+import java.util.List;
+
+/**
+ * Lists the product rows whose parent is the "parentid" extra, 0 (the top level) when there is
+ * none. A row with children opens this list again one level down, and a product opens
+ * NewProductSingle.
+ */
+public class ProductInfoList extends ListActivity {
+
+	ImageView imgHeader,imgFooter,imgLogo;
+	Context context;
+	List<ProductCat> pcl;
+	ProductCatSQL pcql;
+	int parentid;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_product_info_list);
+		context = this;
+		parentid = getIntent().getIntExtra("parentid", 0);
+
+		imgHeader = (ImageView) findViewById(R.id.product_info_list_imageView_header);
+		imgFooter = (ImageView) findViewById(R.id.product_info_list_imageView_footer);
+		imgLogo = (ImageView) findViewById(R.id.product_info_list_imageView_pagelogoo);
+
+		DisplayMetrics screenDisplaySize = getResources().getDisplayMetrics();
+		int screenDisplayHeight = screenDisplaySize.heightPixels;
+
+		// Header Size :
+		ViewGroup.LayoutParams imgHeaderParams = imgHeader.getLayoutParams();
+		int temp = (int) (screenDisplayHeight * 0.41);
+		ViewGroup.LayoutParams imgLgoParams = imgLogo.getLayoutParams();
+		imgLgoParams.height = (int) (temp * 0.52 + 25);
+		imgLogo.setLayoutParams(imgLgoParams);
+		imgHeaderParams.height = temp;
+		imgHeader.setLayoutParams(imgHeaderParams);
+
+		// Footer Size :
+		ViewGroup.LayoutParams imgFooterParams = imgFooter.getLayoutParams();
+		imgFooterParams.height = (int) (screenDisplayHeight * 0.09);
+		imgFooter.setLayoutParams(imgFooterParams);
+
+		pcql = new ProductCatSQL(context);
+		pcl = pcql.getAllCatByCatId(parentid);
+
+		refresh();
+
+		TextView breadcrumb = (TextView) findViewById(R.id.product_info_list_textView_breadcrumb);
+		if (parentid == 0) {
+			breadcrumb.setText("اطلاعات محصولات");
+		} else {
+			breadcrumb.setText(pcql.getBooth(parentid).getTitle());
+		}
+
+		String PACKAGE_NAME = context.getPackageName();
+		String MyPREFERENCES = PACKAGE_NAME;
+		SharedPreferences sp = context.getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+		int firstrun = sp.getInt("firstrRunProductInfo", 0);
+
+		final ImageView scrolldown = (ImageView) findViewById(R.id.product_info_list_imageView_scroll_down);
+		if(firstrun == 0){
+			Animation animation_on = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scroll_down);
+			scrolldown.startAnimation(animation_on);
+			animation_on.setAnimationListener(new Animation.AnimationListener() {
+
+				@Override
+				public void onAnimationStart(Animation animation) {
+
+				}
+
+				@Override
+				public void onAnimationRepeat(Animation animation) {
+
+				}
+				@Override
+				public void onAnimationEnd(Animation animation) {
+
+					scrolldown.setVisibility(View.INVISIBLE);
+				}
+
+			});
+			SharedPreferences.Editor editor = sp.edit();
+			editor.putInt("firstrRunProductInfo", 1);
+			editor.commit();
+		}
+		else{
+			scrolldown.setVisibility(View.INVISIBLE);
+		}
+	}
+
+	public void refresh(){
+
+		// animation
+		Animation animationout = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.logo_top);
+		imgLogo.startAnimation(animationout);
+
+		ProductInfoAdapter adapter = new ProductInfoAdapter(this, R.layout.arch_product_info_list_left, R.layout.arch_product_info_list_right, pcl);
+		setListAdapter(adapter);
+		ListView listView = getListView();
+
+		listView.setTextFilterEnabled(true);
+
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
+				ProductCat cat = pcl.get(position);
+
+				int column = position % 2;
+
+				TextView tvSubject = (TextView) view.findViewById(R.id.arch_product_list_info_textView_title);
+				ImageView imgIcon = (ImageView) view.findViewById(R.id.arch_product_list_info_imageView_icon);
+				// if you touch the item, the icon change
+				imgIcon.setImageResource(R.drawable.icon_mines);
+				if(column == 0)tvSubject.setBackgroundResource(R.drawable.red_shape_arch_list_product_info_left);
+				else tvSubject.setBackgroundResource(R.drawable.red_shape_arch_list_product_info_right);
+
+				// a row with children is a category: go one level down
+				if (pcql.getAllCatByCatId(cat.getId()).size() > 0) {
+					Intent intent = new Intent(context, ProductInfoList.class);
+					intent.putExtra("parentid", cat.getId());
+					startActivity(intent);
+				} else {
+					Intent intent = new Intent(context, NewProductSingle.class);
+					NewProductSingle.pc = cat;
+					startActivity(intent);
+				}
+			}
+		});
+	}
+	protected void onResume() {
+		super.onResume();
+		refresh();
+	}
+
+}

@@ -1,0 +1,54 @@
+package com.miravio.moulinex;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app as a phone would (README's start command): launches Splash, builds each screen
+ * the app asks for, prints its activity and visible text, and saves a screenshot under target/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+	@Test
+	public void run() throws Exception {
+		Phone.setUp();
+		Activity activity = Phone.start(Splash.class);
+		int screen = 1;
+		while (activity != null) {
+			Phone.idle(1000);
+			show(activity, screen++);
+			Phone.idle(4000);
+			activity = Phone.next();
+		}
+		MainActivity main = (MainActivity) MainActivity.main;
+		Phone.waitFor(() -> !main.updateIsRun);
+		show(main, screen++);
+		main.findViewById(R.id.main_image_header).performClick();
+		Phone.idle(100);
+		show(main, screen);
+	}
+
+	private static void show(Activity activity, int screen) throws Exception {
+		System.out.println("== " + activity.getClass().getName() + "\n" + Phone.text(activity));
+		View decor = activity.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+		decor.draw(new Canvas(bitmap));
+		File file = new File("target/screen-" + screen + "-" + activity.getClass().getSimpleName() + ".png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		System.out.println("   screenshot: " + file);
+	}
+}
