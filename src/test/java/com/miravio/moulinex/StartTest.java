@@ -29,15 +29,16 @@ public class StartTest {
 
 	@Test
 	public void splashFillsStatesAndOpensHomeAfterThreeSeconds() {
-		Splash splash = Phone.start(Splash.class);
-		Phone.waitFor(() -> new CitySql(splash).getAllState().size() > 30);
-		Phone.idle(2000);
+		// Not made visible: drawing the first frame may run the clock on to the next task.
+		Splash splash = Robolectric.buildActivity(Splash.class).create().start().resume().get();
+		Phone.idle(2800);
 		assertNull(Phone.started());
-		Phone.idle(1500);
+		Phone.idle(300);
 		Intent home = Phone.started();
 		assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
 		assertEquals(false, MainActivity.gotoInbox);
+		Phone.waitFor(() -> new CitySql(splash).getAllState().size() > 30);
 	}
 
 	@Test
