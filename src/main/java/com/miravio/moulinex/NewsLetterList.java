@@ -124,7 +124,8 @@ public class NewsLetterList extends ListActivity {
 				Color.argb(255, 254, 255, 255);
 				
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(p.getLink()));
-				
+				// a downloaded file opens in NewsLetter, which reads it from pc
+				if (!NewsLetter.defult) { NewsLetter.pc = p; browserIntent = new Intent(context, NewsLetter.class); }
 				
 				startActivity(browserIntent);
 				
