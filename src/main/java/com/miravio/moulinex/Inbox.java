@@ -100,12 +100,11 @@ public class Inbox extends Activity {
         animBtn.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-
+            jobF(); // an endless animation never ends: the poll starts with it and clears it
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-            jobF();
             }
 
             @Override
