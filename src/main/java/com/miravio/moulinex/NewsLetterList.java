@@ -125,7 +125,10 @@ public class NewsLetterList extends ListActivity {
 				
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(p.getLink()));
 				// a downloaded file opens in NewsLetter, which reads it from pc
-				if (!NewsLetter.defult) { NewsLetter.pc = p; browserIntent = new Intent(context, NewsLetter.class); }
+				if (!NewsLetter.defult) {
+					NewsLetter.pc = p;
+					browserIntent = new Intent(context, NewsLetter.class);
+				}
 				
 				startActivity(browserIntent);
 				
