@@ -545,7 +545,7 @@ public class MainActivity extends Activity{
 	 */
 	public void jobF() {
 		// Poll every second until all feeds are loaded
-		Timer tm;
+		final Timer tm;
 		tm = new Timer();
 		tm.schedule(new TimerTask() {
 			@Override
@@ -583,8 +583,9 @@ public class MainActivity extends Activity{
 								}
 							});
 							
-							// Clearing these lets update() run again and makes later ticks skip
-							// this branch until a new batch sets all five flags.
+							// Clearing these lets update() run again; the timer stops here, so a
+							// finished screen's timer cannot take the flags of a later refresh.
+							tm.cancel();
 							updateIsRun = false;
 				
 							// Reset flags
