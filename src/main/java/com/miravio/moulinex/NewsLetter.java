@@ -90,9 +90,9 @@ public class NewsLetter extends Activity {
 		btnDownloadAb = (Button) findViewById(R.id.button1);
 		btnDownloadAb.setVisibility(Button.INVISIBLE);
 		
+		available = "";
 		new getUpdateNewsLetter().execute();
 		getUpdateLogo();
-		available = "";
 	  
 	}
 

@@ -35,6 +35,13 @@ public class StartApp {
 		MainActivity main = (MainActivity) MainActivity.main;
 		Phone.waitFor(() -> !main.updateIsRun);
 		show(main, screen++);
+		int[] tiles = { R.id.main_imageView_product_info, R.id.main_imageView_news,
+				R.id.main_imageView_nutritional_tips, R.id.main_imageView_recipe };
+		for (int tile : tiles) {
+			main.findViewById(tile).performClick();
+			Phone.idle(1000);
+			show(Phone.next(), screen++);
+		}
 		main.findViewById(R.id.main_image_header).performClick();
 		Phone.idle(100);
 		show(main, screen);
