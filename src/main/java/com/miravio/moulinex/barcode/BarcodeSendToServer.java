@@ -261,7 +261,7 @@ public class BarcodeSendToServer extends Activity {
 	 * is changed and nothing is sent.
 	 */
 	public void retrySend() {
-		serverResponse = "";
+		serverResponseWebClientWarranty = "";
 		if (Validation.isNetworkConnected(context)) {
 
 			// The visibility check keeps the hide animation from replaying on later retries once
