@@ -623,7 +623,7 @@ public class MainActivity extends Activity{
 	 */
 	private void update(){
 		
-		// Only one refresh can run at a time. The flag is set before the network check.
+		// Only one refresh can run at a time. An offline tap clears the flag again, so the next tap checks the network anew.
 		if (updateIsRun == false){
 			updateIsRun = true;
 			String message = context.getResources().getString(R.string.messageoffline);
@@ -701,6 +701,7 @@ public class MainActivity extends Activity{
 				});			
 			
 			}else{
+				updateIsRun = false;
 				Validation.toast(message, context);
 			}
 		}

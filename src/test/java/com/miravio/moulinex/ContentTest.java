@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -107,12 +108,18 @@ public class ContentTest {
 	public void offlineRefreshShowsOfflineMessageAndFetchesNothing() {
 		MainActivity main = home();
 		ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = cm.getActiveNetworkInfo();
 		shadowOf(cm).setActiveNetworkInfo(null);
 		main.findViewById(R.id.main_image_mouli).performClick();
 		assertEquals(Arrays.asList(main.getString(R.string.messageoffline)), shown);
 		assertEquals(View.INVISIBLE, main.findViewById(R.id.main_image_mouli_ring_2).getVisibility());
 		Phone.idle(2000);
 		assertEquals(0, new ProductCatSQL(main).getAllCat().size());
+		shadowOf(cm).setActiveNetworkInfo(online);
+		main.findViewById(R.id.main_image_mouli).performClick();
+		assertEquals(main.getString(R.string.message_get_data), shown.get(shown.size() - 1));
+		Phone.waitFor(() -> !main.updateIsRun);
+		assertEquals(14, new ProductCatSQL(main).getAllCat().size());
 	}
 
 	@Test
