@@ -91,7 +91,8 @@ public class PagesTest {
 			opened[i] = tap(contact, buttonIcon[i][1]);
 		}
 		assertEquals(ContactAddress.class.getName(), opened[0].getComponent().getClassName());
-		assertTrue(Phone.text(Robolectric.buildActivity(ContactAddress.class, opened[0]).setup().get()).contains("نشانی"));
+		assertTrue(Phone.text(Robolectric.buildActivity(ContactAddress.class, opened[0]).setup().get())
+				.contains("نشانی دفتر مرکزی\nتهران، خیابان نمونه، پلاک ۱۰، طبقه دوم"));
 		assertView("tel:+15550100001", opened[1]);
 		assertView("tel:+15550100003", opened[2]);
 		assertView("tel:+15550100002", opened[3]);
