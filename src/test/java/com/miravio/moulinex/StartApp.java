@@ -3,6 +3,7 @@ package com.miravio.moulinex;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.view.View;
 
 import java.io.File;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app as a phone would (README's start command): launches Splash, builds each screen
@@ -51,6 +53,10 @@ public class StartApp {
 		System.out.println("== " + activity.getClass().getName() + "\n" + Phone.text(activity));
 		View decor = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+		// With no surface the window's drawing time stays 0, which draws every animation at its
+		// first frame; the main looper's time draws each one as it stands now.
+		ReflectionHelpers.setField(ReflectionHelpers.getField(decor, "mAttachInfo"), "mDrawingTime",
+				SystemClock.uptimeMillis());
 		decor.draw(new Canvas(bitmap));
 		File file = new File("target/screen-" + screen + "-" + activity.getClass().getSimpleName() + ".png");
 		try (FileOutputStream out = new FileOutputStream(file)) {
