@@ -3,7 +3,11 @@ package com.miravio.moulinex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -69,5 +73,20 @@ public class InboxTest {
 		assertTrue(Phone.next() instanceof MainActivity);
 		assertTrue(MainActivity.gotoInbox);
 		assertEquals(Inbox.class.getName(), Phone.started().getComponent().getClassName());
+	}
+
+	@Test
+	public void pushBroadcastShowsNotificationWhoseTapCarriesThePush() {
+		Application app = RuntimeEnvironment.getApplication();
+		String data = "{\"alert\":\"کارت گارانتی شما ثبت شد\"}";
+		app.sendBroadcast(new Intent("com.parse.push.intent.RECEIVE").setPackage(app.getPackageName())
+				.putExtra("com.parse.Data", data));
+		Phone.idle(100);
+		Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+		assertEquals(app.getString(R.string.app_name), shadowOf(shown).getContentTitle());
+		assertEquals("کارت گارانتی شما ثبت شد", shadowOf(shown).getContentText());
+		Intent open = shadowOf(shown.contentIntent).getSavedIntent();
+		assertEquals("com.parse.push.intent.OPEN", open.getAction());
+		assertEquals(data, open.getStringExtra("com.parse.Data"));
 	}
 }
