@@ -113,10 +113,6 @@ public class Inbox extends Activity {
             }
         });
 
-        WebClientMessages wcm = new WebClientMessages(this);
-        wcm.execute();
-
-
         MessageSql msql =new MessageSql(context);
 
         // Reads whatever is stored locally at this point and shows it right away.
@@ -127,6 +123,9 @@ public class Inbox extends Activity {
         MessageAdapter ma = new MessageAdapter(context,R.layout.arch_inbox_node,lm);
 
         listView.setAdapter(ma);
+
+        WebClientMessages wcm = new WebClientMessages(this);
+        wcm.execute();
 
 
 
