@@ -95,15 +95,16 @@ public class CitySql extends SQLiteOpenHelper {
 				new String[] { String.valueOf(c.getId()) }, null, null, null,
 				null);
 
-		if (cursor != null)
-			cursor.moveToFirst();
-
-		// If no row has this id, reading the cursor throws. A NULL parent or sort also throws in
-		// parseInt.
+		// If no row has this id, there is no city, so null. A NULL parent or sort throws in parseInt.
+		if (!cursor.moveToFirst()) {
+			cursor.close();
+			return null;
+		}
 		City citytemp = new City(Integer.parseInt(cursor.getString(0)),
 				cursor.getString(1),
 				Integer.parseInt(cursor.getString(2)),
 				Integer.parseInt(cursor.getString(3)));
+		cursor.close();
 		return citytemp;
 	}
 
@@ -124,6 +125,7 @@ public class CitySql extends SQLiteOpenHelper {
 				lCity.add(c);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return lCity;
 	}
 
@@ -142,6 +144,7 @@ public class CitySql extends SQLiteOpenHelper {
 				lCity.add(c);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return lCity;
 	}
 	
@@ -153,8 +156,10 @@ public class CitySql extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getWritableDatabase();
 		Cursor cursor = db.rawQuery(query, null);
 		if (cursor.moveToFirst()) {
+			cursor.close();
 			return false;
 		}else{
+			cursor.close();
 			return true;
 		}
 		
@@ -176,6 +181,7 @@ public class CitySql extends SQLiteOpenHelper {
 				lCity.add(ctemp);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return lCity;
 	}
 

@@ -51,7 +51,7 @@ public class MessageSql extends SQLiteOpenHelper {
 	}
 
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		db.execSQL("DROP TABLE IF EXISTS usage");
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
 		// Create tables again
 		this.onCreate(db);
 	}
@@ -100,13 +100,16 @@ public class MessageSql extends SQLiteOpenHelper {
 		Cursor cursor = db.query(TABLE_NAME, COLUMNS, " id= ?",
 				new String[] { String.valueOf(id) }, null, null, null, null);
 
-		if (cursor != null)
-			cursor.moveToFirst();
-		// A missing id leaves the cursor empty, and these reads throw.
+		// A missing id leaves the cursor empty: there is no message, so null.
+		if (!cursor.moveToFirst()) {
+			cursor.close();
+			return null;
+		}
 		Message m = new Message(Integer.parseInt(cursor.getString(0)),
 				cursor.getString(1), cursor.getString(2),
 				cursor.getString(3), cursor.getString(4),
 				cursor.getString(5));
+		cursor.close();
 		return m;
 	}
 
@@ -128,6 +131,7 @@ public class MessageSql extends SQLiteOpenHelper {
 				pls.add(m);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return pls;
 	}
 

@@ -52,7 +52,7 @@ public class NewProductSQL extends SQLiteOpenHelper {
 	}
 
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		db.execSQL("DROP TABLE IF EXISTS usage");
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
 		// Create tables again
 		this.onCreate(db);
 	}
@@ -78,13 +78,16 @@ public class NewProductSQL extends SQLiteOpenHelper {
 		Cursor cursor = db.query(TABLE_NAME, COLUMNS, " id= ?",
 				new String[] { String.valueOf(id) }, null, null, null, null);
 
-		if (cursor != null)
-			cursor.moveToFirst();
-		// A missing id leaves the cursor empty, and these reads throw.
+		// A missing id leaves the cursor empty: there is no product, so null.
+		if (!cursor.moveToFirst()) {
+			cursor.close();
+			return null;
+		}
 		ProductCat p = new ProductCat(Integer.parseInt(cursor.getString(0)),
 				cursor.getString(1), cursor.getString(2),
 				Integer.parseInt(cursor.getString(3)), cursor.getString(4),
 				cursor.getString(5));
+		cursor.close();
 		return p;
 	}
 
@@ -126,6 +129,7 @@ public class NewProductSQL extends SQLiteOpenHelper {
 		}
 
 		// An id above Integer.MAX_VALUE would wrap on this cast.
+		cursor.close();
 		return (int) id;
 	}
 
@@ -145,6 +149,7 @@ public class NewProductSQL extends SQLiteOpenHelper {
 				pls.add(p);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return pls;
 	}
 
@@ -167,6 +172,7 @@ public class NewProductSQL extends SQLiteOpenHelper {
 				pls.add(p);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return pls;
 	}
 

@@ -72,7 +72,7 @@ public class NewsSQL extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Reached only when DATABASE_VER is raised above the version already stored on the device.
-        db.execSQL("DROP TABLE IF EXISTS usage");
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
         onCreate(db);
 
     }
@@ -153,6 +153,7 @@ public class NewsSQL extends SQLiteOpenHelper {
         }
 
         // Narrowing cast. A failed insert's -1 stays -1.
+        cursor.close();
         return  (int)_id;//get id
     }
 
@@ -186,6 +187,7 @@ public class NewsSQL extends SQLiteOpenHelper {
                 cursor.getString(5));
 
 
+        cursor.close();
         return p;
     }
 
@@ -216,6 +218,7 @@ public class NewsSQL extends SQLiteOpenHelper {
         }
 
 
+        cursor.close();
         return pls;
 
     }
@@ -252,6 +255,7 @@ public class NewsSQL extends SQLiteOpenHelper {
 
         }
 
+        cursor.close();
         return pls;
 
     }

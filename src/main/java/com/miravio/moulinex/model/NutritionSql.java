@@ -72,7 +72,7 @@ public class NutritionSql extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Runs only when DATABASE_VER is raised above the version stored on the device.
-        db.execSQL("DROP TABLE IF EXISTS usage");
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
         onCreate(db);
 
     }
@@ -152,6 +152,7 @@ public class NutritionSql extends SQLiteOpenHelper {
         }
 
         // Narrowing cast; -1 from a failed insert passes through unchanged.
+        cursor.close();
         return  (int)_id;//get id
     }
 
@@ -183,6 +184,7 @@ public class NutritionSql extends SQLiteOpenHelper {
                 cursor.getString(5));
 
 
+        cursor.close();
         return p;
     }
 
@@ -214,6 +216,7 @@ public class NutritionSql extends SQLiteOpenHelper {
         }
 
 
+        cursor.close();
         return pls;
 
     }
@@ -245,6 +248,7 @@ public class NutritionSql extends SQLiteOpenHelper {
         }
 
 
+        cursor.close();
         return pls;
 
     }

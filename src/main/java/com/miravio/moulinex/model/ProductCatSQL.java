@@ -72,7 +72,7 @@ public class ProductCatSQL extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Called only when DATABASE_VER exceeds the version stored on the device.
-        db.execSQL("DROP TABLE IF EXISTS usage");
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
         onCreate(db);
 
 
@@ -131,6 +131,7 @@ public class ProductCatSQL extends SQLiteOpenHelper {
                 cursor.getString(5));
 
 
+        cursor.close();
         return p;
     }
 
@@ -183,6 +184,7 @@ public class ProductCatSQL extends SQLiteOpenHelper {
         }
 
     // int cast of the row id; a failed insert still yields -1.
+    cursor.close();
     return  (int)_id;//get id
     }
 
@@ -213,6 +215,7 @@ public class ProductCatSQL extends SQLiteOpenHelper {
         }
 
 
+        cursor.close();
         return pls;
 
     }
@@ -245,6 +248,7 @@ public class ProductCatSQL extends SQLiteOpenHelper {
         }
 
 
+        cursor.close();
         return pls;
 
     }

@@ -84,7 +84,7 @@ public class ProductsSql extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS usage");
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
         onCreate(db);
 
     }
@@ -148,7 +148,7 @@ public class ProductsSql extends SQLiteOpenHelper {
     }
     /**
      * Compares the text ID with the digits of id: 42 matches "42" but not "042". If no row
-     * matches, getString throws.
+     * matches, null.
      */
     public Products productsGetById(int id){
 
@@ -166,8 +166,10 @@ public class ProductsSql extends SQLiteOpenHelper {
                 null);
 
         // 3. build Products object
-        if (cursor != null){
-            cursor.moveToFirst();}
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
 
         Products m = new Products(
                 cursor.getString(1),
@@ -181,6 +183,7 @@ public class ProductsSql extends SQLiteOpenHelper {
                 cursor.getString(9));
 
 
+        cursor.close();
         return m;
     }
 
@@ -220,6 +223,7 @@ public class ProductsSql extends SQLiteOpenHelper {
         }
 
 
+        cursor.close();
         return pls;
 
     }

@@ -56,8 +56,8 @@ public class RecipesSQL extends SQLiteOpenHelper
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
 	{
-		// Drop the usage table if it exists
-		db.execSQL("DROP TABLE IF EXISTS usage");
+		// Drop the recipes table if it exists
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
 		// create fresh table
 		this.onCreate(db);
 	}
@@ -131,6 +131,7 @@ public class RecipesSQL extends SQLiteOpenHelper
             db.close();
         }
 
+		cursor.close();
 		return (int) id;
 	}
 
@@ -163,6 +164,7 @@ public class RecipesSQL extends SQLiteOpenHelper
 				Integer.parseInt(cursor.getString(3)),
 				cursor.getString(4),
 				cursor.getString(5));
+		cursor.close();
 		return p;
 	}
 
@@ -192,6 +194,7 @@ public class RecipesSQL extends SQLiteOpenHelper
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return pls;
 	}
 
@@ -224,6 +227,7 @@ public class RecipesSQL extends SQLiteOpenHelper
 			} while (cursor.moveToNext());
 		}
 
+		cursor.close();
 		return pls;
 	}
 
