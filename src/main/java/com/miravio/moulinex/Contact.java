@@ -293,7 +293,7 @@ public class Contact extends Activity {
      */
     public void email(String eadress){
         Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-        emailIntent.setType("plain/text");
+        emailIntent.setType("text/plain");
         emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{eadress});
         emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "ارسال پیام");
         emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "");

@@ -45,6 +45,8 @@ public class MainActivity extends Activity{
 	SharedPreferences sp;
 	SlidingMenu menu;
 	MediaPlayer mediaPlayer;
+	/** The running refresh's poll; it stops when the refresh is done or the screen is destroyed. */
+	Timer tm;
 	ProductCatSQL psql;
 	ImageView imgMouli, imgCenter, imgHeader, imgMouliRing1, imgMouliRing2;
 	ImageView btnNewsletter, btnNews, btnProductInfo, btnProductNew, btnRecipe, btnNutritionalTips;
@@ -131,7 +133,7 @@ public class MainActivity extends Activity{
 		ViewGroup.LayoutParams imgMouliRing2Params = imgMouliRing2.getLayoutParams();
 		imgMouliRing2Params.height = ((screenDisplayHeight/2) + 1) / 3 * 2;
 		imgMouliRing2Params.width = ((screenDisplayHeight/2) + 1) / 3 * 2;
-		imgMouliRing2.setLayoutParams(imgMouliParams);
+		imgMouliRing2.setLayoutParams(imgMouliRing2Params);
 		
 		ViewGroup.LayoutParams btnNewsletterParams = btnNewsletter.getLayoutParams();
 		// One params object is shared by all six tiles, so any later edit to it resizes every
@@ -545,7 +547,6 @@ public class MainActivity extends Activity{
 	 */
 	public void jobF() {
 		// Poll every second until all feeds are loaded
-		final Timer tm;
 		tm = new Timer();
 		tm.schedule(new TimerTask() {
 			@Override
@@ -640,6 +641,8 @@ public class MainActivity extends Activity{
 				j4 = false;
 				j5 = false;
 			
+				// the last refresh's player is done with before a new one plays
+				if (mediaPlayer != null) mediaPlayer.release();
 				mediaPlayer = MediaPlayer.create(context, R.raw.updating);
 				mediaPlayer.start();
 			
@@ -714,6 +717,14 @@ public class MainActivity extends Activity{
 		// changes made on other screens.
 		spcheck();
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// a refresh still waiting for its feeds stops polling, and the sound is let go, with the screen
+		if (tm != null) tm.cancel();
+		if (mediaPlayer != null) mediaPlayer.release();
 	}
 	
 	

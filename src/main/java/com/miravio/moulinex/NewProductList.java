@@ -150,6 +150,7 @@ public class NewProductList extends ListActivity {
 				Color.argb(255, 254, 255, 255);
 				Intent intent = new Intent(context, NewProductSingle.class);
 				NewProductSingle.pc = pcl.get(position);
+				intent.putExtra("pc", pcl.get(position));
 				startActivity(intent);
 				
 			}

@@ -56,6 +56,8 @@ public class NewsLetter extends Activity {
 	    setContentView(R.layout.activity_news_letter);
 	    
 	    context = this;
+	    // a screen restored after the process was killed has lost the static, but not its intent
+	    if (pc == null) pc = (ProductCat) getIntent().getSerializableExtra("pc");
 
 	    PDFView pdfView = (PDFView) findViewById(R.id.pdfView);
 	    
@@ -97,13 +99,15 @@ public class NewsLetter extends Activity {
 	}
 
 	String available = null;
+	/** Waits for the newsletter check; it stops once the check answers or the screen is destroyed. */
+	Timer tm;
 	
 	private void getUpdateLogo(){
 	
 		
-		final Timer tm = new Timer();
+		tm = new Timer();
 		
-		// poll every second until the server check says a new newsletter is available
+		// poll every second until the server check answers; a newer newsletter shows the download button
 		tm.schedule(new TimerTask() {
 			
 			@Override
@@ -134,6 +138,9 @@ public class NewsLetter extends Activity {
 									}
 								});
 								
+								tm.cancel();
+							} else if (available.equalsIgnoreCase("false")) {
+								// nothing newer, or the check failed: there is nothing more to wait for
 								tm.cancel();
 							}
 						}
@@ -179,6 +186,8 @@ public class NewsLetter extends Activity {
 					// Append server response in string
 					sb.append(line);
 				}
+				wr.close();
+				reader.close();
 				String x = sb.toString();
 				x.toString();
 				if(x.equalsIgnoreCase("ok")){
@@ -260,6 +269,12 @@ public class NewsLetter extends Activity {
 		b.setView(myView);
 
 		b.show();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		tm.cancel();
 	}
 
 	

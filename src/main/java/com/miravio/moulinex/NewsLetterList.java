@@ -127,7 +127,7 @@ public class NewsLetterList extends ListActivity {
 				// a downloaded file opens in NewsLetter, which reads it from pc
 				if (!NewsLetter.defult) {
 					NewsLetter.pc = p;
-					browserIntent = new Intent(context, NewsLetter.class);
+					browserIntent = new Intent(context, NewsLetter.class).putExtra("pc", p);
 				}
 				
 				startActivity(browserIntent);

@@ -151,6 +151,7 @@ public class NewsList extends Activity {
 			  
 			  Intent intent = new Intent(context,NewsSingle.class);
 			  NewsSingle.pc = pcl.get(position);
+			  intent.putExtra("pc", pcl.get(position));
 			  startActivity(intent);
 		
 		  }

@@ -146,6 +146,7 @@ public class NutritionCatList extends ListActivity {
 			  Intent intent = new Intent(context,NutritionSubCatList.class);
 			  
 			  NutritionSubCatList.parentid=pcl.get(position).getId();
+			  intent.putExtra("parentid", pcl.get(position).getId());
 			  startActivity(intent);
 	        
 	      }

@@ -24,6 +24,8 @@ public class NutritionSingle  extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_nutition_single);
 		context = this;
+		// a screen restored after the process was killed has lost the static, but not its intent
+		if (pc == null) pc = (ProductCat) getIntent().getSerializableExtra("pc");
 		imgHeader = (ImageView) findViewById(R.id.product_info_list_imageView_header);
 		imgFooter = (ImageView) findViewById(R.id.product_info_list_imageView_footer);
 		imgLogo = (ImageView) findViewById(R.id.product_info_list_imageView_pagelogoo);
@@ -66,11 +68,12 @@ public class NutritionSingle  extends Activity{
 
  
         wv.loadDataWithBaseURL("file:///android_asset/", mydata, "text/html","utf-8", null);
+        // the feed's HTML runs under a file base URL, so its scripts stay off
         WebSettings webSettings = wv.getSettings();
-        webSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptEnabled(false);
         webSettings.setDomStorageEnabled(true);
         
-        wv.getSettings().setJavaScriptEnabled(true);
+        wv.getSettings().setJavaScriptEnabled(false);
         wv.getSettings().setDomStorageEnabled(true);
         wv.getSettings().setPluginState(WebSettings.PluginState.ON);
 		

@@ -63,6 +63,8 @@ public class NutritionSubCatList extends ListActivity {
 		imgFooter.setLayoutParams(imgFooterParams);
 		
 		NutritionSql pcql = new NutritionSql(context);
+		// a restored screen has lost the static, but not its intent
+		parentid = getIntent().getIntExtra("parentid", parentid);
 		pcl = pcql.getAllnutritionBynutritionId(parentid);
 		
 		refresh();
@@ -143,6 +145,7 @@ public class NutritionSubCatList extends ListActivity {
 			  
 			  Intent intent = new Intent(context,NutritionSingle.class);
 			  NutritionSingle.pc=pcl.get(position);
+			  intent.putExtra("pc", pcl.get(position));
 			  startActivity(intent);
 	        
 	      }

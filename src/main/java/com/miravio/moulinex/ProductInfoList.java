@@ -143,6 +143,7 @@ public class ProductInfoList extends ListActivity {
 				} else {
 					Intent intent = new Intent(context, NewProductSingle.class);
 					NewProductSingle.pc = cat;
+					intent.putExtra("pc", cat);
 					startActivity(intent);
 				}
 			}

@@ -128,6 +128,7 @@ public class RecipesCatList extends ListActivity {
 				
 				Intent intent = new Intent(context, RecipesSubCatList.class);
 			RecipesSubCatList.parentid= pcl.get(position).getId();
+			intent.putExtra("parentid", pcl.get(position).getId());
 				startActivity(intent);
 				
 

@@ -52,6 +52,7 @@ public class RecipesSubCatList extends ListActivity {
 		  imgFooterParams.height = (int) (screenDisplayHeight * 0.09);
 		  imgFooter.setLayoutParams(imgFooterParams);
 		  
+		  parentid = getIntent().getIntExtra("parentid", parentid);
 		  RecipesSQL pcql=new RecipesSQL(context); pcl=pcql.getAllrecipesByrecipesId(parentid);
 		  refresh();
 		  
@@ -125,6 +126,7 @@ public class RecipesSubCatList extends ListActivity {
 				
 				Intent intent = new Intent(context, RecipesSingle.class);
 			RecipesSingle.pc= pcl.get(position);
+			intent.putExtra("pc", pcl.get(position));
 				startActivity(intent);
 				
 

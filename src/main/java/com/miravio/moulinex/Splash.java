@@ -22,6 +22,8 @@ public class Splash extends Activity {
 	private static int SPLASH_TIME_OUT = 3000;
 	Context context;
 	public static int timeout = 0;
+	/** Runs the delayed start of the home screen; left before then, the screen starts nothing. */
+	Handler handler = new Handler();
 	ImageView imageView1, imageView2, imageView3, imageView4, imageView5;
 
 	@Override
@@ -56,7 +58,7 @@ public class Splash extends Activity {
 			ascb.execute();
 		}
 
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 
 			public void run() {
 
@@ -82,4 +84,9 @@ public class Splash extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+	}
 }

@@ -1,11 +1,13 @@
 package com.miravio.moulinex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
@@ -16,11 +18,13 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.miravio.moulinex.model.MessageSql;
 import com.miravio.moulinex.model.NewProductSQL;
 import com.miravio.moulinex.model.NewsSQL;
 import com.miravio.moulinex.model.NutritionSql;
 import com.miravio.moulinex.model.ProductCat;
 import com.miravio.moulinex.model.ProductCatSQL;
+import com.miravio.moulinex.model.ProductsSql;
 import com.miravio.moulinex.model.RecipesSQL;
 
 import eu.erikw.PullToRefreshListView;
@@ -28,6 +32,7 @@ import eu.erikw.PullToRefreshListView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Jobs 3 to 8: refreshing the content, and browsing products, news, tips, recipes, new products. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,8 +93,15 @@ public class ContentTest {
 
 	private static String page(Activity single) {
 		WebView web = single.findViewById(R.id.webView1);
+		assertFalse("the feed's scripts run", web.getSettings().getJavaScriptEnabled());
 		return ((TextView) single.findViewById(R.id.product_info_list_textView_breadcrumb)).getText() + "|"
 				+ shadowOf(web).getLastLoadDataWithBaseURL().data;
+	}
+
+	/** The page as Android builds it again after the process was killed: only its intent is left. */
+	private static String restored(Activity single) throws Exception {
+		single.getClass().getField("pc").set(null, null);
+		return page(Robolectric.buildActivity(single.getClass(), single.getIntent()).setup().get());
 	}
 
 	@Test
@@ -123,7 +137,7 @@ public class ContentTest {
 	}
 
 	@Test
-	public void productInfoGoesDownThreeLevelsToTheProductPage() {
+	public void productInfoGoesDownThreeLevelsToTheProductPage() throws Exception {
 		Activity cats = tapTile(refreshed(), R.id.main_imageView_product_info);
 		assertTrue(Phone.text(cats).contains("لوازم آشپزخانه\nپخت و پز\n"));
 		Activity subs = tap(cats, "لوازم آشپزخانه");
@@ -134,10 +148,11 @@ public class ContentTest {
 		assertEquals(NewProductSingle.class, product.getClass());
 		assertTrue(page(product).startsWith("همزن برقی MV-150|"));
 		assertTrue(page(product).contains("پنج سرعت با دکمه توربو"));
+		assertEquals(page(product), restored(product));
 	}
 
 	@Test
-	public void nutritionCategoryThenTipThenPage() {
+	public void nutritionCategoryThenTipThenPage() throws Exception {
 		Activity cats = tapTile(refreshed(), R.id.main_imageView_nutritional_tips);
 		assertTrue(Phone.text(cats).contains("تغذیه کودکان\nرژیم غذایی سالم\n"));
 		Activity subs = tap(cats, "رژیم غذایی سالم");
@@ -146,10 +161,11 @@ public class ContentTest {
 		assertEquals(NutritionSingle.class, tip.getClass());
 		assertTrue(page(tip).startsWith("آب کافی|"));
 		assertTrue(page(tip).contains("نوشابه را کنار بگذارید"));
+		assertEquals(page(tip), restored(tip));
 	}
 
 	@Test
-	public void recipesCategoryThenRecipeThenPage() {
+	public void recipesCategoryThenRecipeThenPage() throws Exception {
 		Activity cats = tapTile(refreshed(), R.id.main_imageView_recipe);
 		assertTrue(Phone.text(cats).contains("غذاهای ایرانی\nدسر و شیرینی\n"));
 		Activity subs = tap(cats, "دسر و شیرینی");
@@ -157,10 +173,11 @@ public class ContentTest {
 		Activity recipe = tap(subs, "فرنی");
 		assertEquals(RecipesSingle.class, recipe.getClass());
 		assertTrue(page(recipe).startsWith("فرنی|"));
+		assertEquals(page(recipe), restored(recipe));
 	}
 
 	@Test
-	public void newProductsFromTheSideMenu() {
+	public void newProductsFromTheSideMenu() throws Exception {
 		MainActivity main = refreshed();
 		main.findViewById(R.id.main_image_header).performClick();
 		main.findViewById(R.id.side_menu_LinearLayout_newproducts).performClick();
@@ -169,10 +186,11 @@ public class ContentTest {
 		Activity single = tap(list, "محصولات جدید پخت و پز");
 		assertEquals(NewProductSingle.class, single.getClass());
 		assertTrue(page(single).contains("سرخ کن و زودپزهای تازه"));
+		assertEquals(page(single), restored(single));
 	}
 
 	@Test
-	public void newsPullReadsTheFeedAndAnItemOpensItsPage() {
+	public void newsPullReadsTheFeedAndAnItemOpensItsPage() throws Exception {
 		Activity news = tapTile(home(), R.id.main_imageView_news);
 		PullToRefreshListView list = news.findViewById(R.id.pull_to_refresh_listview);
 		assertEquals(0, list.getAdapter().getCount());
@@ -189,6 +207,30 @@ public class ContentTest {
 		assertEquals(NewsSingle.class, single.getClass());
 		assertTrue(page(single).startsWith("اخبار شرکت|"));
 		assertTrue(page(single).contains("خبرهای شرکت و باشگاه مشتریان."));
+		assertEquals(page(single), restored(single));
+	}
+
+	@Test
+	public void leavingHomeWhileTheFeedsAreOutStopsItsPoll() {
+		Set<Thread> before = Phone.threads();
+		ShadowPausedAsyncTask.overrideExecutor(task -> { });
+		ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+		home.get().findViewById(R.id.main_image_mouli).performClick();
+		ShadowPausedAsyncTask.overrideExecutor(null);
+		home.pause().stop().destroy();
+		Phone.timersEnd(before);
+	}
+
+	/** A raised database version drops each store's table and makes it again, empty. */
+	@Test
+	public void upgradeMakesEachTableAgain() {
+		Context app = RuntimeEnvironment.getApplication();
+		new NewsSQL(app).isUnique(new ProductCat("t", "http://x/1", 0, "", ""));
+		for (SQLiteOpenHelper store : Arrays.asList(new ProductCatSQL(app), new NutritionSql(app), new RecipesSQL(app),
+				new NewsSQL(app), new NewProductSQL(app), new MessageSql(app), new ProductsSql(app))) {
+			store.onUpgrade(store.getWritableDatabase(), 1, 2);
+		}
+		assertEquals(0, new NewsSQL(app).getAllnews().size());
 	}
 
 	@Test

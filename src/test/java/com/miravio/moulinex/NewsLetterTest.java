@@ -14,10 +14,12 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,6 +63,9 @@ public class NewsLetterTest {
 		tap(Phone.start(NewsLetterList.class), 0);
 		NewsLetter letter = (NewsLetter) Phone.next();
 		assertEquals("newsletter-1.pdf", Phone.text(letter.findViewById(R.id.pdfView)).trim());
+		NewsLetter.pc = null;
+		NewsLetter restored = Robolectric.buildActivity(NewsLetter.class, letter.getIntent()).setup().get();
+		assertEquals("newsletter-1.pdf", Phone.text(restored.findViewById(R.id.pdfView)).trim());
 		View download = letter.findViewById(R.id.button1);
 		Phone.waitFor(() -> download.getVisibility() == View.VISIBLE);
 		download.performClick();
@@ -73,7 +78,8 @@ public class NewsLetterTest {
 	}
 
 	@Test
-	public void noButtonWhenStoredIssueIsNewest() throws Exception {
+	public void noButtonWhenStoredIssueIsNewestAndTheCheckStops() throws Exception {
+		Set<Thread> before = Phone.threads();
 		downloaded("newsletter-2.pdf");
 		RuntimeEnvironment.getApplication().getSharedPreferences("moulinex", 0).edit().putInt("var", 2).commit();
 		tap(Phone.start(NewsLetterList.class), 0);
@@ -81,5 +87,6 @@ public class NewsLetterTest {
 		Phone.waitFor(() -> "false".equals(letter.available));
 		Phone.idle(2000);
 		assertEquals(View.INVISIBLE, letter.findViewById(R.id.button1).getVisibility());
+		Phone.timersEnd(before);
 	}
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -76,6 +77,16 @@ public final class Phone {
 			}
 			idle(100);
 		}
+	}
+
+	/** The threads running now, to tell later which timers a screen left behind. */
+	public static Set<Thread> threads() {
+		return Thread.getAllStackTraces().keySet();
+	}
+
+	/** Waits until every Timer thread started since the snapshot has ended. */
+	public static void timersEnd(Set<Thread> before) {
+		waitFor(() -> threads().stream().noneMatch(t -> !before.contains(t) && t.getName().startsWith("Timer-")));
 	}
 
 	/** The text of every shown TextView under the view, one a line. */

@@ -1,10 +1,12 @@
 package com.miravio.moulinex.model;
 
+import java.io.Serializable;
+
 /**
  * One feed row: a category, a product, a news item, a tip or a recipe. Rows point to their parent
- * through idParent, and 0 means top level.
+ * through idParent, and 0 means top level. Serializable, so a screen's intent can carry it.
  */
-public class ProductCat {
+public class ProductCat implements Serializable {
 
 	private int id;
 	private String title;
