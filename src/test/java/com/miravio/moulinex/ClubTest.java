@@ -34,6 +34,7 @@ import com.miravio.moulinex.user.SingUpStep3;
 import com.miravio.moulinex.user.User;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.StandInServer;
 
@@ -170,12 +172,33 @@ public class ClubTest {
 		type(s3, R.id.singup_et_codemeli, DEMO);
 		type(s3, R.id.singup_et_password, "demo1234");
 		type(s3, R.id.singup_et_re_password, "demo1234");
+		// tapped twice before the server answers: the answer is handled once
+		List<Runnable> held = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(held::add);
 		tap(s3, R.id.img_new_user);
+		tap(s3, R.id.img_new_user);
+		ShadowPausedAsyncTask.overrideExecutor(null);
+		held.forEach(r -> new Thread(r).start());
 		Phone.waitFor(s3::isFinishing);
+		long end = System.currentTimeMillis() + 1500;
+		Phone.waitFor(() -> System.currentTimeMillis() > end);
 		Activity s2 = Phone.next();
 		assertTrue(s2 instanceof SingUpStep2);
+		assertNull(Phone.started());
 		assertEquals(s2.getString(R.string.singup_error_user_copy),
 				Phone.text(s2.findViewById(R.id.singup_step_2_tv_error)).trim());
+	}
+
+	@Test
+	public void signUpRefusedForMissingDetailsSaysSoOnStep3() {
+		SingUpStep3.u = new User();
+		Activity s3 = Phone.start(SingUpStep3.class);
+		type(s3, R.id.singup_et_codemeli, newCode());
+		type(s3, R.id.singup_et_password, "secret12");
+		type(s3, R.id.singup_et_re_password, "secret12");
+		tap(s3, R.id.img_new_user);
+		Phone.waitFor(() -> Phone.text(s3).contains("مشکلی در انجام عملیات وجود دارد"));
+		assertFalse(s3.isFinishing());
 	}
 
 	@Test

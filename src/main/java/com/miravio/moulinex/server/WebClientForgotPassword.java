@@ -56,6 +56,8 @@ public class WebClientForgotPassword extends AsyncTask
             {
                 sb.append(line);
             }
+            wr.close();
+            reader.close();
             // set the result in ForgotPassword
             String status = sb.toString();
             ForgotPassword.serverResponse=status;

@@ -56,7 +56,6 @@ public class WebClientMessages extends AsyncTask
                     Gson gson = gsonBuilder.create();
                     List<Message> messagePoint = new ArrayList<Message>();
                     messagePoint = Arrays.asList(gson.fromJson(reader, Message[].class));
-                    inputStream.close();
 
                     //Insert new messages to SQLite database
                     MessageSql msql = new MessageSql(context);
@@ -69,6 +68,10 @@ public class WebClientMessages extends AsyncTask
                 catch (Exception ex)
                 {
                     Inbox.serverResponse ="Error1  " +ex.getMessage();
+                }
+                finally
+                {
+                    inputStream.close();
                 }
             }
             else

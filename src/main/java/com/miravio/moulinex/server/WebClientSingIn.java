@@ -56,6 +56,8 @@ public class WebClientSingIn extends AsyncTask<Object, Object, Object> {
                 // Append server response in string
                 sb.append(line);
             }
+            wr.close();
+            reader.close();
             String status = sb.toString();
             JSONObject json;
             if (status.equalsIgnoreCase("{\"returnedValue\":\"1\"}")) {

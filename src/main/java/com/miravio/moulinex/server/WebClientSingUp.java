@@ -59,6 +59,8 @@ public class WebClientSingUp extends AsyncTask<Object, Object, Object> {
                 // Append server response in string
                 sb.append(line);
             }
+            wr.close();
+            reader.close();
             status = sb.toString();
             SingUpStep3.serverResponse = status;
 

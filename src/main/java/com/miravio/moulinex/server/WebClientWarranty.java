@@ -74,6 +74,8 @@ public class WebClientWarranty extends AsyncTask<Object, Object, Object> {
                 // Append server response in string
                 sb.append(line);
             }
+            wr.close();
+            reader.close();
             status = sb.toString();
             BarcodeSendToServer.serverResponseWebClientWarranty=status;
         } catch (Exception e) {

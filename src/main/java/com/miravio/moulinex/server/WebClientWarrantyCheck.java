@@ -68,6 +68,8 @@ public class WebClientWarrantyCheck extends AsyncTask<Object, Object, Object> {
                 // Append server response in string
                 sb.append(line);
             }
+            wr.close();
+            reader.close();
             status = sb.toString();
             BarcodeRegisterStep2.serverResponse=status;
         } catch (Exception e) {

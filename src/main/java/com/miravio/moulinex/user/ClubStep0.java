@@ -143,4 +143,10 @@ public class ClubStep0 extends Activity {
 		
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// a finished entry screen is not kept reachable through the static handle
+		if (acClubStep0 == this) acClubStep0 = null;
+	}
 }

@@ -42,6 +42,8 @@ public class SingIn extends Activity {
 	 */
 	public static Activity acSingUpStep1;
 	boolean connecting = false;
+	/** Polls for the sign-in answer; it stops with the screen. */
+	Timer tm;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -243,7 +245,7 @@ public class SingIn extends Activity {
 	public void jobF2() {
 
 		// The first check runs after 1 ms and then every 200 ms, on the UI thread.
-		final Timer tm = new Timer();
+		tm = new Timer();
 		tm.schedule(new TimerTask() {
 			@Override
 			public void run() {
@@ -292,6 +294,12 @@ public class SingIn extends Activity {
 				});
 			}
 		}, 1, 200);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (tm != null) tm.cancel();
 	}
 
 }

@@ -40,6 +40,8 @@ public class SingUpStep3 extends Activity {
 
 	Button btnSend;
 	ImageView ivLoading;
+	/** Polls for the sign-up answer; a new tap's poll replaces it, and it stops with the screen. */
+	Timer tm;
 	
 	// All server responses that are handled
 	String responseCode[] = {"{\"returnedValue\":\"1\"}","{\"returnedValue\":\"2\"}","{\"returnedValue\":\"3\"}","{\"returnedValue\":\"ac\"}"};
@@ -138,7 +140,9 @@ public class SingUpStep3 extends Activity {
 	/** Polls serverResponse every second and handles the sign up result. */
 	public void SingUpTask() {
 
-		Timer tm = new Timer();
+		// only the latest tap's poll handles the answer, so it is handled once
+		if (tm != null) tm.cancel();
+		tm = new Timer();
 		tm.schedule( new TimerTask(){
 			@Override
 			public void run() {
@@ -160,9 +164,11 @@ public class SingUpStep3 extends Activity {
 								
 							}else if(serverResponse.equalsIgnoreCase(responseCode[1])){
 								SingUpStep2.error = "رمز عبور مشکل دارد";
+								Validation.toast(SingUpStep2.error, context);
 								
 							}else if(serverResponse.equalsIgnoreCase(responseCode[2])){
 								SingUpStep2.error = "مشکلی در انجام عملیات وجود دارد مجدد امتحان کنید";
+								Validation.toast(SingUpStep2.error, context);
 								
 							}else if(serverResponse.equalsIgnoreCase(responseCode[3])){
 								SingUpStep2.error = "خوش امدید";
@@ -198,6 +204,7 @@ public class SingUpStep3 extends Activity {
 								finish();
 							}else{
 								SingUpStep2.error = "مشکلی در انجام عملیات وجود دارد مجدد امتحان کنید";
+								Validation.toast(SingUpStep2.error, context);
 							}
 							
 							tm.cancel();
@@ -208,4 +215,10 @@ public class SingUpStep3 extends Activity {
 			}
 		},1,1000);
 	} 
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (tm != null) tm.cancel();
+	}
 }
