@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.miravio.moulinex.barcode.BarcodeRegisterStep2;
 import com.miravio.moulinex.barcode.BarcodeSendToServer;
 import com.miravio.moulinex.model.City;
 import com.miravio.moulinex.model.CitySql;
+import com.miravio.moulinex.model.ProductsSql;
 import com.miravio.moulinex.model.WarrantyCart;
 import com.miravio.moulinex.server.WebClientSingIn;
 import com.miravio.moulinex.server.WebClientSingUp;
@@ -64,6 +66,22 @@ public class WarrantyTest {
 		SingIn.jf2 = "";
 		new WebClientSingIn(app, code, password).execute();
 		Phone.waitFor(() -> !SingIn.jf2.isEmpty());
+	}
+
+	/** Signs up a new account, as SingUpStep3's web client does, and signs it in. */
+	private void newAccount(String code) {
+		User u = new User();
+		u.setCodeMeli(code);
+		u.setPassword("pass1234");
+		u.setName("مریم");
+		u.setFamily("کریمی");
+		u.setPhone("09120000001");
+		u.setState(9);
+		u.setCity(80);
+		SingUpStep3.serverResponse = "";
+		new WebClientSingUp(app, u).execute();
+		Phone.waitFor(() -> !SingUpStep3.serverResponse.isEmpty());
+		signIn(code, "pass1234");
 	}
 
 	/** A few of the rows that the first run stores (AddStateAndCitesBackground): enough for step 2. */
@@ -114,18 +132,7 @@ public class WarrantyTest {
 
 	@Test
 	public void cardRegisteredFromStepOneThroughSendingEndsInTheList() {
-		User u = new User();
-		u.setCodeMeli("5927361481");
-		u.setPassword("pass1234");
-		u.setName("مریم");
-		u.setFamily("کریمی");
-		u.setPhone("09120000001");
-		u.setState(9);
-		u.setCity(80);
-		SingUpStep3.serverResponse = "";
-		new WebClientSingUp(app, u).execute();
-		Phone.waitFor(() -> !SingUpStep3.serverResponse.isEmpty());
-		signIn("5927361481", "pass1234");
+		newAccount("5927361481");
 		states();
 
 		ActivityController<BarcodeList> home = Robolectric.buildActivity(BarcodeList.class).setup();
@@ -151,8 +158,12 @@ public class WarrantyTest {
 		Phone.waitFor(() -> text(step2, R.id.barcode_register_step_2_tv_server_response).equals(errors[3]));
 		step2.findViewById(R.id.barcode_register_step_2_tv_date).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.arch_dialog_date_btn).performClick();
+		String today = text(step2, R.id.barcode_register_step_2_tv_date);
+		assertTrue(today, today.matches("14\\d\\d/\\d\\d/\\d\\d"));
+		step2.findViewById(R.id.barcode_register_step_2_tv_date).performClick();
+		((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.yearNumberPicker)).setValue(1400);
+		ShadowDialog.getLatestDialog().findViewById(R.id.arch_dialog_date_btn).performClick();
 		String date = text(step2, R.id.barcode_register_step_2_tv_date);
-		assertTrue(date, date.matches("14\\d\\d/\\d\\d/\\d\\d"));
 		type(step2, R.id.tv_shopname, "فروشگاه نور");
 		((Spinner) step2.findViewById(R.id.bradcode_register_step_2_sp_states)).setSelection(1);
 		Phone.idle(100);
@@ -164,7 +175,7 @@ public class WarrantyTest {
 
 		home.pause().resume();
 		Phone.idle(100);
-		assertTrue(rows(home.get()).contains("MV-330\n330B24-00872\n592316847\n" + date + "\n" + date + "\n"));
+		assertTrue(rows(home.get()).contains("MV-330\n330B24-00872\n592316847\n" + date + "\n" + today + "\n"));
 	}
 
 	/** The card check's error answers: a card the server does not know, a card already registered. */
@@ -195,7 +206,7 @@ public class WarrantyTest {
 		BarcodeSendToServer taken = Phone.start(BarcodeSendToServer.class);
 		Phone.waitFor(() -> errors[2].equals(BarcodeRegisterStep1.error));
 		assertFalse(taken.isFinishing());
-		assertEquals(app.getString(R.string.txt_try_agen), text(taken, R.id.tv_status));
+		assertEquals(errors[2] + "\n" + app.getString(R.string.txt_try_agen), text(taken, R.id.tv_status));
 		taken.findViewById(R.id.img_send_by_sms).performClick();
 		Phone.idle(1000);
 		Intent sms = Phone.started();
@@ -222,6 +233,28 @@ public class WarrantyTest {
 		Phone.idle(1000);
 		Phone.waitFor(() -> errors[1].equals(BarcodeRegisterStep1.error));
 		assertFalse(unknown.isFinishing());
+	}
+
+	/** Retry tapped before the first answer: the card is stored once. */
+	@Test
+	public void retryBeforeTheAnswerStoresTheCardOnce() {
+		newAccount(ClubTest.newCode());
+		// the two steps under it, which it closes on success
+		BarcodeRegisterStep1.BarcodeRegisterStep1_2 = Robolectric.buildActivity(Activity.class).get();
+		BarcodeRegisterStep2.BarcodeRegisterStep2_2 = Robolectric.buildActivity(Activity.class).get();
+		List<Runnable> held = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(held::add);
+		BarcodeSendToServer.wc = card("MV-450", "603427958", "450C25-01240");
+		BarcodeSendToServer send = Phone.start(BarcodeSendToServer.class);
+		send.findViewById(R.id.img_try_retry).performClick();
+		Phone.idle(1000);
+		ShadowPausedAsyncTask.overrideExecutor(null);
+		assertEquals(2, held.size());
+		new Thread(held.get(0)).start();
+		Phone.waitFor(send::isFinishing);
+		long end = System.currentTimeMillis() + 3500;
+		Phone.waitFor(() -> System.currentTimeMillis() > end);
+		assertEquals(1, new ProductsSql(app).productsGetAll().stream().filter(p -> "603427958".equals(p.getCardNo())).count());
 	}
 
 	private static WarrantyCart card(String model, String cardSerial, String productSerial) {

@@ -50,6 +50,8 @@ public class BarcodeRegisterStep2 extends Activity {
 	public static String serverResponse = "";
 	TextView tvServerResponse;
 	String[] errorCode;
+	/** Polls for the card check's answer; it stops with the screen. */
+	Timer tm;
 	ImageView imgNext;
 	ImageView br_2_img_bullet_error, br_2_img_bullet_date,
 			br_2_img_bullet_nameshop, br_2_img_bullet_state,
@@ -349,7 +351,7 @@ public class BarcodeRegisterStep2 extends Activity {
 	 * the screen open.
 	 */
 	public void SingUpTask() {
-		Timer tm = new Timer();
+		tm = new Timer();
 		tm.schedule(new TimerTask() {
 			@Override
 			public void run() {
@@ -397,5 +399,11 @@ public class BarcodeRegisterStep2 extends Activity {
 				});
 			}
 		}, 1, 1000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (tm != null) tm.cancel();
 	}
 }

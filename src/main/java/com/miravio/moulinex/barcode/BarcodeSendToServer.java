@@ -41,6 +41,8 @@ public class BarcodeSendToServer extends Activity {
 	public static String serverResponseWebClientWarranty = "";
 	ImageView imgStatus;
 	TextView tvStatus;
+	/** Polls for the answer to the latest send; a retry's poll replaces it, and it stops with the screen. */
+	Timer tm;
 	String[] errorCode;
 
 	String[] responseCode = { "{\"returnedValue\":\"1\"}",
@@ -182,11 +184,12 @@ public class BarcodeSendToServer extends Activity {
 
 	/**
 	 * Polls every 3 seconds, starting after 1 ms, until serverResponseWebClientWarranty is
-	 * non-empty. Each call creates its own Timer.
+	 * non-empty. Each call replaces the earlier call's Timer, so an answer is handled once.
 	 */
 	public void RegisterWebClientWarranty() {
 
-		Timer tm = new Timer();
+		if (tm != null) tm.cancel();
+		tm = new Timer();
 
 		tm.schedule(new TimerTask() {
 			@Override
@@ -244,7 +247,8 @@ public class BarcodeSendToServer extends Activity {
 
 								BarcodeRegisterStep1.error = errorCode[4];
 							}
-							tvStatus.setText(getString(R.string.txt_try_agen));
+							// the answer stays on screen, with how to send again below it
+							tvStatus.append("\n" + getString(R.string.txt_try_agen));
 							imgStatus.clearAnimation();
 							// Only a non-empty reply stops the loading animation and the poll.
 							tm.cancel();
@@ -303,6 +307,12 @@ public class BarcodeSendToServer extends Activity {
 			imgStatus.setImageResource(R.drawable.icon_nointernet);
 			tvStatus.setText(R.string.no_connection);
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (tm != null) tm.cancel();
 	}
 
 	/**

@@ -71,8 +71,6 @@ public class Products {
         Products p = new Products();
         p.setAddDate(wc.getRegisterDate());
         p.setBuyDate(wc.getDate());
-        // Overwrites the value set above, so the stored AddDate equals wc.getDate().
-        p.setAddDate(wc.getDate());
         p.setCardNo(wc.getRegisterSerial());
         p.setGoodCode(wc.getModel());
         p.setGoodName("");

@@ -1,5 +1,9 @@
 package com.miravio.moulinex.model;
 
+import com.miravio.moulinex.persindatepicker.util.PersianCalendar;
+
+import java.util.Locale;
+
 /**
  * The warranty card filled over the two registration steps and then sent to the server. State and
  * city are City ids.
@@ -10,7 +14,6 @@ public class WarrantyCart {
 	private String registerSerial;
 	private String productSerial;
 	private String date;
-	private String registerDate;
 	private String shopName;
 	private String shopAddress;
 	private int state;
@@ -52,10 +55,13 @@ public class WarrantyCart {
 	}
 
 	/**
-	 * Nothing sets it, so it is null.
+	 * The card is registered the day it is sent: today, written as the date picker writes the
+	 * purchase date, for example 1394/05/12.
 	 */
 	public String getRegisterDate() {
-		return registerDate;
+		PersianCalendar today = new PersianCalendar();
+		return String.format(Locale.US, "%d/%02d/%02d", today.getPersianYear(), today.getPersianMonth(),
+				today.getPersianDay());
 	}
 
 	public String getShopName() {
