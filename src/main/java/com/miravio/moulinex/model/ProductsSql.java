@@ -168,6 +168,7 @@ public class ProductsSql extends SQLiteOpenHelper {
         // 3. build Products object
         if (!cursor.moveToFirst()) {
             cursor.close();
+            db.close();
             return null;
         }
 
@@ -184,6 +185,7 @@ public class ProductsSql extends SQLiteOpenHelper {
 
 
         cursor.close();
+        db.close();
         return m;
     }
 
