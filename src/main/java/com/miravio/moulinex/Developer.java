@@ -22,8 +22,8 @@ public class Developer extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_developer);
         context = this;
-        ImageView imageView3 = (ImageView) findViewById(R.id.imageView6);
-        imageView3.setOnClickListener(new View.OnClickListener() {
+        ImageView imgWebsite = (ImageView) findViewById(R.id.imageView6);
+        imgWebsite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.developer.example"));
@@ -31,8 +31,8 @@ public class Developer extends Activity {
             }
         });
 
-        ImageView aboutimage = (ImageView) findViewById(R.id.imageView5);
-        aboutimage.setOnClickListener(new View.OnClickListener() {
+        ImageView imgSms = (ImageView) findViewById(R.id.imageView5);
+        imgSms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
 

@@ -56,11 +56,11 @@ public class MainActivity extends Activity{
 	String name;
 	
 	// for update
-	public static boolean j1 = false;
-	public static boolean j2 = false;
-	public static boolean j3 = false;
-	public static boolean j4 = false;	
-	public static boolean j5 = false;
+	public static boolean productsUpdated = false;
+	public static boolean nutritionUpdated = false;
+	public static boolean recipesUpdated = false;
+	public static boolean newsUpdated = false;	
+	public static boolean newProductsUpdated = false;
 	public static String jf2 = "";	
 	Animation animMoul;
 	/**
@@ -557,7 +557,8 @@ public class MainActivity extends Activity{
 					@Override
 					public void run() {
 
-						if (j1 && j2 && j3 && j4 && j5){
+						if (productsUpdated && nutritionUpdated && recipesUpdated && newsUpdated
+								&& newProductsUpdated){
 							imgMouliRing2.clearAnimation();
 							// Fades the ring from opaque to transparent over 3000 ms, then hides
 							// it when the fade ends.
@@ -590,11 +591,11 @@ public class MainActivity extends Activity{
 							updateIsRun = false;
 				
 							// Reset flags
-							j1 = false;
-							j2 = false;
-							j3 = false;
-							j4 = false;
-							j5 = false;
+							productsUpdated = false;
+							nutritionUpdated = false;
+							recipesUpdated = false;
+							newsUpdated = false;
+							newProductsUpdated = false;
 							String message = context.getResources().getString(R.string.message_enjoy);
 							Validation.toast(message, context);
 						}
@@ -635,11 +636,11 @@ public class MainActivity extends Activity{
 			
 				// Flags left over from an earlier run are cleared before the tasks start, so they
 				// cannot end this wait early.
-				j1 = false;
-				j2 = false;
-				j3 = false;
-				j4 = false;
-				j5 = false;
+				productsUpdated = false;
+				nutritionUpdated = false;
+				recipesUpdated = false;
+				newsUpdated = false;
+				newProductsUpdated = false;
 			
 				// the last refresh's player is done with before a new one plays
 				if (mediaPlayer != null) mediaPlayer.release();

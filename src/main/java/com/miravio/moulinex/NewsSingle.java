@@ -53,15 +53,15 @@ public class NewsSingle extends Activity {
 
 		WebView wv = (WebView) findViewById(R.id.webView1);
  
-        String pson = "<!DOCTYPE html><html xmlns=\"http://www.w3.org/1999/xhtml\"> <style> body,*{ text-align: center !important; direction: rtl !important;line-height:1.4 ; color:#FFF;  } body { background: url(\"img_wood.jpg\"); font-size: 15px !important; } p { font-size: 15px !important; } img{ width: 150px; height:150px; margin:0 auto;border-radius: 80px ; background-color: #ffffff; -webkit-border-radius: 80px;\t-moz-border-radius: 80px; box-shadow: 0 0 8px rgba(0, 0, 0, .8); \t-webkit-box-shadow: 0 0 8px rgba(0, 0, 0, .8);\t-moz-box-shadow: 0 0 8px rgba(0, 0, 0, .8);} ul { list-style-type: none; list-style: none; } h1{font-size: 18px !important ;} </style>  <body><div> %s </div></body> </Html>";
-        String string = pc.getDescription();
-        String[] parts = string.split(">");
+        String text = "<!DOCTYPE html><html xmlns=\"http://www.w3.org/1999/xhtml\"> <style> body,*{ text-align: center !important; direction: rtl !important;line-height:1.4 ; color:#FFF;  } body { background: url(\"img_wood.jpg\"); font-size: 15px !important; } p { font-size: 15px !important; } img{ width: 150px; height:150px; margin:0 auto;border-radius: 80px ; background-color: #ffffff; -webkit-border-radius: 80px;\t-moz-border-radius: 80px; box-shadow: 0 0 8px rgba(0, 0, 0, .8); \t-webkit-box-shadow: 0 0 8px rgba(0, 0, 0, .8);\t-moz-box-shadow: 0 0 8px rgba(0, 0, 0, .8);} ul { list-style-type: none; list-style: none; } h1{font-size: 18px !important ;} </style>  <body><div> %s </div></body> </Html>";
+        String description = pc.getDescription();
+        String[] parts = description.split(">");
         String part1 = parts[0]+">";
 
 
         String data = part1+pc.getContent();
 
-        String mydata = String.format(pson,data);
+        String mydata = String.format(text,data);
 
 		mydata=mydata.replaceAll("src=\"/_upload/","src=\"http://www.news-host.example/_upload/");
 		

@@ -70,7 +70,7 @@ public class NutritionSubCatList extends ListActivity {
 		refresh();
 		//breadcrumb
 		TextView breadcrumb = (TextView)findViewById(R.id.product_info_list_textView_breadcrumb);
-		breadcrumb.setText(pcql.getBooth(parentid).getTitle().toString());
+		breadcrumb.setText(pcql.getById(parentid).getTitle().toString());
 		//check first run
 				String PACKAGE_NAME = context.getPackageName();
 				String MyPREFERENCES = PACKAGE_NAME;

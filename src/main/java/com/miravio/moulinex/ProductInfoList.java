@@ -71,7 +71,7 @@ public class ProductInfoList extends ListActivity {
 		if (parentid == 0) {
 			breadcrumb.setText("اطلاعات محصولات");
 		} else {
-			breadcrumb.setText(pcql.getBooth(parentid).getTitle());
+			breadcrumb.setText(pcql.getById(parentid).getTitle());
 		}
 
 		String PACKAGE_NAME = context.getPackageName();

@@ -57,7 +57,7 @@ public class RecipesSubCatList extends ListActivity {
 		  refresh();
 		  
 		  TextView breadcrumb=(TextView)findViewById(R.id.product_info_list_textView_breadcrumb);
-		  breadcrumb.setText(pcql.getBooth(parentid).getTitle().toString());
+		  breadcrumb.setText(pcql.getById(parentid).getTitle().toString());
 		  
 		  // the scroll-down hint is only animated on the first visit
 		  final String PACKAGE_NAME = context.getPackageName(); String

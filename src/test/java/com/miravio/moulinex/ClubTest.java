@@ -272,12 +272,12 @@ public class ClubTest {
 		assertFalse(ValidateCodeMeli.checkCocdeMeli("27415839a1"));
 
 		SingIn in = Phone.start(SingIn.class);
-		SingIn.jf2 = "unsent";
+		SingIn.serverResponse = "unsent";
 		type(in, R.id.login_et_codemeli, "2741583962");
 		type(in, R.id.login_et_password, "demo1234");
 		tap(in, R.id.login_img_login);
 		assertTrue(marked((ImageView) in.findViewById(R.id.login_img_codemeli)));
-		assertEquals("unsent", SingIn.jf2);
+		assertEquals("unsent", SingIn.serverResponse);
 		Phone.waitFor(ClubTest::citiesFilled);
 	}
 

@@ -239,14 +239,15 @@ public class ContentTest {
 		int id = sql.isUnique(new ProductCat("a", "http://x/1", 0, "", ""));
 		assertEquals(id, sql.isUnique(new ProductCat("b", "http://x/1", 5, "", "")));
 		assertTrue(sql.isUnique(new ProductCat("c", "http://x/2", 0, "", "")) > id);
-		assertEquals("a", sql.getBooth(id).getTitle());
-		sql.deleteAllBooth();
+		assertEquals("a", sql.getById(id).getTitle());
+		sql.deleteAll();
 
 		refreshed();
-		MainActivity.j1 = MainActivity.j2 = MainActivity.j3 = MainActivity.j4 = MainActivity.j5 = true;
+		MainActivity.productsUpdated = MainActivity.nutritionUpdated = MainActivity.recipesUpdated =
+				MainActivity.newsUpdated = MainActivity.newProductsUpdated = true;
 		long end = System.currentTimeMillis() + 1500;
 		Phone.waitFor(() -> System.currentTimeMillis() > end);
-		assertTrue("a finished refresh's timer took the flags", MainActivity.j5);
+		assertTrue("a finished refresh's timer took the flags", MainActivity.newProductsUpdated);
 		shown.clear();
 		MainActivity again = refreshed();
 		assertTrue(shown.contains(again.getString(R.string.message_enjoy)));

@@ -63,9 +63,9 @@ public class WarrantyTest {
 
 	/** Signs in as SingIn does: its web client stores the account and its products. */
 	private void signIn(String code, String password) {
-		SingIn.jf2 = "";
+		SingIn.serverResponse = "";
 		new WebClientSingIn(app, code, password).execute();
-		Phone.waitFor(() -> !SingIn.jf2.isEmpty());
+		Phone.waitFor(() -> !SingIn.serverResponse.isEmpty());
 	}
 
 	/** Signs up a new account, as SingUpStep3's web client does, and signs it in. */
@@ -240,8 +240,8 @@ public class WarrantyTest {
 	public void retryBeforeTheAnswerStoresTheCardOnce() {
 		newAccount(ClubTest.newCode());
 		// the two steps under it, which it closes on success
-		BarcodeRegisterStep1.BarcodeRegisterStep1_2 = Robolectric.buildActivity(Activity.class).get();
-		BarcodeRegisterStep2.BarcodeRegisterStep2_2 = Robolectric.buildActivity(Activity.class).get();
+		BarcodeRegisterStep1.acBarcodeRegisterStep1 = Robolectric.buildActivity(Activity.class).get();
+		BarcodeRegisterStep2.acBarcodeRegisterStep2 = Robolectric.buildActivity(Activity.class).get();
 		List<Runnable> held = new ArrayList<>();
 		ShadowPausedAsyncTask.overrideExecutor(held::add);
 		BarcodeSendToServer.wc = card("MV-450", "603427958", "450C25-01240");

@@ -30,7 +30,7 @@ public class ProductInfoAdapter extends ArrayAdapter<ProductCat> {
 	List<ProductCat> data = null;
 
 	boolean bg = true;
-	private int[] colors = null;
+	private int[] layouts = null;
 	
 	Typeface byekan,tahoma;
 	public ProductInfoAdapter(Context context, int layoutResourceIdLeft,
@@ -41,9 +41,8 @@ public class ProductInfoAdapter extends ArrayAdapter<ProductCat> {
 		this.context = context;
 		this.data = objects;
 		bg = true;
-		// This array holds the two layout resource IDs, not colour values: index 0 is the left
-		// layout and index 1 is the right.
-		colors = new int[] { layoutResourceIdLeft, layoutResourceIdRight };
+		// index 0 is the left layout and index 1 is the right
+		layouts = new int[] { layoutResourceIdLeft, layoutResourceIdRight };
 	}
 
 	
@@ -57,9 +56,9 @@ public class ProductInfoAdapter extends ArrayAdapter<ProductCat> {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		// rows alternate between the left and right layouts
-		int idresorce = position % colors.length;
+		int idresorce = position % layouts.length;
 		// For example, position 3 gives 3 % 2 = 1, so the row uses the right layout.
-		View rowView = inflater.inflate(colors[idresorce], parent, false);
+		View rowView = inflater.inflate(layouts[idresorce], parent, false);
 
 		TextView title = (TextView) rowView
 				.findViewById(R.id.arch_product_list_info_textView_title);

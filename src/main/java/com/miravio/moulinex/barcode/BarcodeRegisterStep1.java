@@ -32,7 +32,7 @@ public class BarcodeRegisterStep1 extends Activity implements View.OnClickListen
 	/**
 	 * Points to the most recently created instance and is reassigned in onCreate.
 	 */
-	public static Activity BarcodeRegisterStep1_2;
+	public static Activity acBarcodeRegisterStep1;
 	EditText etRegisterSerial, etProductSerial, etModel;
 	ImageView btnOpenScaner;
 	Button btnNext;
@@ -52,7 +52,7 @@ public class BarcodeRegisterStep1 extends Activity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_barcode_register_step1);
 
-		BarcodeRegisterStep1_2 = this;
+		acBarcodeRegisterStep1 = this;
 
 		context = this;
 		btnOpenScaner = (ImageView) findViewById(R.id.img_btn_open_scaner);
@@ -70,24 +70,24 @@ public class BarcodeRegisterStep1 extends Activity implements View.OnClickListen
 
 		// This single animation is shared by all four bullets, which drop from 100 px above over
 		// 1.5 s.
-		Animation animationT2D = new TranslateAnimation(0, 0, -100, 0);
-		animationT2D.setDuration(1500);
+		Animation animationTopToDown = new TranslateAnimation(0, 0, -100, 0);
+		animationTopToDown.setDuration(1500);
 
-		br_1_img_bullet_model.startAnimation(animationT2D);
-		br_1_img_bullet_serial.startAnimation(animationT2D);
+		br_1_img_bullet_model.startAnimation(animationTopToDown);
+		br_1_img_bullet_serial.startAnimation(animationTopToDown);
 
-		br_1_img_bullet_cart.startAnimation(animationT2D);
-		br_1_img_bullet_barcode.startAnimation(animationT2D);
+		br_1_img_bullet_cart.startAnimation(animationTopToDown);
+		br_1_img_bullet_barcode.startAnimation(animationTopToDown);
 
 		// The fields slide in from 500 px to the left over 1.5 s.
-		Animation animationtra = new TranslateAnimation(-500, 0, 0, 0);
-		animationtra.setDuration(1500);
+		Animation animationRightToLeft = new TranslateAnimation(-500, 0, 0, 0);
+		animationRightToLeft.setDuration(1500);
 
-		etRegisterSerial.startAnimation(animationtra);
-		etProductSerial.startAnimation(animationtra);
-		etModel.startAnimation(animationtra);
+		etRegisterSerial.startAnimation(animationRightToLeft);
+		etProductSerial.startAnimation(animationRightToLeft);
+		etModel.startAnimation(animationRightToLeft);
 
-		btnOpenScaner.startAnimation(animationtra);
+		btnOpenScaner.startAnimation(animationRightToLeft);
 
 		imgNext = (ImageView) findViewById(R.id.register_steep_1_img_next);
 		imgNext.setOnClickListener(this);
@@ -100,7 +100,7 @@ public class BarcodeRegisterStep1 extends Activity implements View.OnClickListen
 
 		tvError.setText(error);
 
-		ImageView imgHader2 = (ImageView) findViewById(R.id.img_guaranty_card);
+		ImageView imgHeader = (ImageView) findViewById(R.id.img_guaranty_card);
 
 		DisplayMetrics screenDisplaySize = getResources().getDisplayMetrics();
 
@@ -108,11 +108,11 @@ public class BarcodeRegisterStep1 extends Activity implements View.OnClickListen
 		int screenDisplayWidth = screenDisplaySize.widthPixels;
 
 		// header image takes a third of the screen height
-		ViewGroup.LayoutParams imgHeaderParams = imgHader2.getLayoutParams();
+		ViewGroup.LayoutParams imgHeaderParams = imgHeader.getLayoutParams();
 		// For example, a 1920 px tall screen gives 1920 / 3 + 1 = 641 px.
 		imgHeaderParams.height = (int) screenDisplayHeight / 3 + 1;
 
-		imgHader2.setLayoutParams(imgHeaderParams);
+		imgHeader.setLayoutParams(imgHeaderParams);
 
 		// A repeat count of -1 is Animation.INFINITE. With REVERSE, the button rocks back and
 		// forth until stopped.

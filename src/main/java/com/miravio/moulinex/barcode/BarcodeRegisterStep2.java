@@ -46,7 +46,7 @@ public class BarcodeRegisterStep2 extends Activity {
 	/**
 	 * Static handle so BarcodeSendToServer can finish this screen once registration succeeds.
 	 */
-	public static Activity BarcodeRegisterStep2_2;
+	public static Activity acBarcodeRegisterStep2;
 	public static String serverResponse = "";
 	TextView tvServerResponse;
 	String[] errorCode;
@@ -70,7 +70,7 @@ public class BarcodeRegisterStep2 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_barcode_register_step2);
-		BarcodeRegisterStep2_2 = this;
+		acBarcodeRegisterStep2 = this;
 		context = this;
 		final Spinner spinnerState = (Spinner) findViewById(R.id.bradcode_register_step_2_sp_states);
 		csql = new CitySql(context);
@@ -106,13 +106,13 @@ public class BarcodeRegisterStep2 extends Activity {
 
 		// server response txt code
 		BarcodeRegisterStep2.serverResponse = "";
-		// The reset just above must happen before SingUpTask starts polling, so that a response
-		// left from an earlier visit is not handled again.
+		// The reset just above must happen before WarrantyCheckTask starts polling, so that a
+		// response left from an earlier visit is not handled again.
 		tvServerResponse = (TextView) findViewById(R.id.barcode_register_step_2_tv_server_response);
 		tvServerResponse.setText(BarcodeRegisterStep2.serverResponse);
 
 		// Start Task Resonse from Server
-		SingUpTask();
+		WarrantyCheckTask();
 
 		// this is to get error code
 		errorCode = getResources()
@@ -350,7 +350,7 @@ public class BarcodeRegisterStep2 extends Activity {
 	 * until onCreate returns, by which point errorCode has been loaded. Only the "ac" reply leaves
 	 * the screen open.
 	 */
-	public void SingUpTask() {
+	public void WarrantyCheckTask() {
 		tm = new Timer();
 		tm.schedule(new TimerTask() {
 			@Override

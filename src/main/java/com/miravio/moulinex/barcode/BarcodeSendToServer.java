@@ -232,9 +232,9 @@ public class BarcodeSendToServer extends Activity {
 								new Products(wc, context);
 
 								finish();
-								BarcodeRegisterStep1.BarcodeRegisterStep1_2
+								BarcodeRegisterStep1.acBarcodeRegisterStep1
 										.finish();
-								BarcodeRegisterStep2.BarcodeRegisterStep2_2
+								BarcodeRegisterStep2.acBarcodeRegisterStep2
 										.finish();
 
 							} else {

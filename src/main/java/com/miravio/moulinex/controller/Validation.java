@@ -57,18 +57,18 @@ public class Validation {
 		return retrunValue;
 	}
 	
-	public static boolean dateIsValide(TextView etFamily, ImageView img) {
+	public static boolean dateIsValide(TextView tvDate, ImageView img) {
 		boolean retrunValue = false;
-		String name = etFamily.getText().toString();
+		String date = tvDate.getText().toString();
 		// Only the length is checked, 8 to 10 characters. For example, a four-digit year with
 		// slashes and a one- or two-digit month and day fits.
-		if (name.length() == 10 || name.length() == 8 || name.length() == 9) {
+		if (date.length() == 10 || date.length() == 8 || date.length() == 9) {
 			retrunValue = true;
-			etFamily.setBackgroundResource(R.drawable.drawable_text_view);
+			tvDate.setBackgroundResource(R.drawable.drawable_text_view);
 			img.setImageResource(R.drawable.src_bullet);
 		} else {
 			retrunValue = false;
-			etFamily.setBackgroundResource(R.drawable.drawable_text_view_error);
+			tvDate.setBackgroundResource(R.drawable.drawable_text_view_error);
 			img.setImageResource(R.drawable.src_bullet_error);
 		}
 		return retrunValue;
@@ -148,9 +148,9 @@ public class Validation {
 
 	public static boolean phoneIsValid(EditText etPhone, ImageView img) {
 		boolean retrunValue = false;
-		String email = etPhone.getText().toString();
+		String phone = etPhone.getText().toString();
 		// Exactly 11 characters, with digits not enforced. PhoneValidator.validator requires 12.
-		if (email.length() == 11) {
+		if (phone.length() == 11) {
 			retrunValue = true;
 			etPhone.setBackgroundResource(R.drawable.drawable_text_view);
 			img.setImageResource(R.drawable.src_bullet);
@@ -192,7 +192,7 @@ public class Validation {
 	}
 
 	public static boolean psswordIsValid(EditText etPassword, EditText etRePassword,
-			ImageView img1, ImageView img2) {
+			ImageView imgPassword, ImageView imgRePassword) {
 		boolean retrunValue = false;
 		String password = etPassword.getText().toString();
 		String rePassword = etRePassword.getText().toString();
@@ -206,16 +206,16 @@ public class Validation {
 						.setBackgroundResource(R.drawable.drawable_text_view);
 				etRePassword
 						.setBackgroundResource(R.drawable.drawable_text_view);
-				img2.setImageResource(R.drawable.src_bullet);
-				img1.setImageResource(R.drawable.src_bullet);
+				imgRePassword.setImageResource(R.drawable.src_bullet);
+				imgPassword.setImageResource(R.drawable.src_bullet);
 			} else {
 				retrunValue = false;
 				etPassword
 						.setBackgroundResource(R.drawable.drawable_text_view_error);
 				etRePassword
 						.setBackgroundResource(R.drawable.drawable_text_view_error);
-				img2.setImageResource(R.drawable.src_bullet_error);
-				img1.setImageResource(R.drawable.src_bullet_error);
+				imgRePassword.setImageResource(R.drawable.src_bullet_error);
+				imgPassword.setImageResource(R.drawable.src_bullet_error);
 			}
 		} else {
 			retrunValue = false;
@@ -223,8 +223,8 @@ public class Validation {
 					.setBackgroundResource(R.drawable.drawable_text_view_error);
 			etRePassword
 					.setBackgroundResource(R.drawable.drawable_text_view_error);
-			img2.setImageResource(R.drawable.src_bullet_error);
-			img1.setImageResource(R.drawable.src_bullet_error);
+			imgRePassword.setImageResource(R.drawable.src_bullet_error);
+			imgPassword.setImageResource(R.drawable.src_bullet_error);
 		}
 
 		return retrunValue;

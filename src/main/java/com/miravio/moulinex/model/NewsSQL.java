@@ -161,7 +161,7 @@ public class NewsSQL extends SQLiteOpenHelper {
      * Precondition: a row with this id must exist. Otherwise the cursor has no current row and
      * getString throws.
      */
-    public ProductCat getBooth(int id){
+    public ProductCat getById(int id){
 
 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -265,7 +265,7 @@ public class NewsSQL extends SQLiteOpenHelper {
      * Removes every row. With AUTOINCREMENT, new ids continue above the highest id ever used and
      * do not restart at 1.
      */
-    public void deleteAllBooth(){
+    public void deleteAll(){
 
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_NAME, // table name

@@ -160,7 +160,7 @@ public class NutritionSql extends SQLiteOpenHelper {
      * Precondition: the id must exist. With no row, the cursor stays before the first row and
      * getString throws.
      */
-    public ProductCat getBooth(int id){
+    public ProductCat getById(int id){
 
 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -255,7 +255,7 @@ public class NutritionSql extends SQLiteOpenHelper {
     /**
      * Clears the table. AUTOINCREMENT keeps new ids above the previous maximum.
      */
-    public void deleteAllBooth(){
+    public void deleteAll(){
 
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_NAME, // table name

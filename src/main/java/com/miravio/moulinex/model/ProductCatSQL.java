@@ -107,7 +107,7 @@ public class ProductCatSQL extends SQLiteOpenHelper {
     /**
      * The id must exist. An empty result leaves no current row, and getString throws.
      */
-    public ProductCat getBooth(int id){
+    public ProductCat getById(int id){
 
 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -257,7 +257,7 @@ public class ProductCatSQL extends SQLiteOpenHelper {
     /**
      * Deletes all categories. Ids keep growing from the last used value because of AUTOINCREMENT.
      */
-    public void deleteAllBooth(){
+    public void deleteAll(){
 
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_NAME, // table name

@@ -138,7 +138,7 @@ public class RecipesSQL extends SQLiteOpenHelper
 	/**
 	 * Returns the row with the given local id.
 	 */
-	public ProductCat getBooth(int id)
+	public ProductCat getById(int id)
 	{
 		// 1. get reference to readable DB
 		SQLiteDatabase db = this.getReadableDatabase();
@@ -232,7 +232,7 @@ public class RecipesSQL extends SQLiteOpenHelper
 	}
 
 
-    public void deleteAllBooth()
+    public void deleteAll()
     {
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_NAME, null, null);

@@ -99,7 +99,7 @@ public class GetRssAsyncTask extends AsyncTask {
 				}
 			}
 		}
-		MainActivity.j1 = true;
+		MainActivity.productsUpdated = true;
 		return null;
 	}
 

@@ -83,7 +83,7 @@ public class GetRssAsyncTaskNewProduct extends AsyncTask {
 				}
 			}
 		}
-		MainActivity.j5 = true;
+		MainActivity.newProductsUpdated = true;
 		return null;
 	}
 

@@ -85,7 +85,7 @@ public class GetRssAsyncTaskNews extends AsyncTask {
 			}
 		}
 		NewsList.update =true;
-		MainActivity.j4 = true;
+		MainActivity.newsUpdated = true;
 		return null;
 	}
 

@@ -83,7 +83,7 @@ public class GetRssAsyncTaskRecipes extends AsyncTask {
 				}
 			}
 		}
-		MainActivity.j3 = true;
+		MainActivity.recipesUpdated = true;
 		return null;
 	}
 

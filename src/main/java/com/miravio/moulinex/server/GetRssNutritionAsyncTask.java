@@ -83,7 +83,7 @@ public class GetRssNutritionAsyncTask extends AsyncTask {
 				}
 			}
 		}
-		MainActivity.j2 = true;
+		MainActivity.nutritionUpdated = true;
 		return null;
 	}
 

@@ -110,7 +110,7 @@ public class WebClientSingIn extends AsyncTask<Object, Object, Object> {
             }
         } catch (Exception e) {
         }
-        SingIn.jf2 = returnResponce;
+        SingIn.serverResponse = returnResponce;
         return true;
     }
 }

@@ -23,8 +23,8 @@ import java.util.TimerTask;
  */
 public class ForgotPassword extends Activity {
 	Context context;
-	EditText et1, et2;
-	ImageView img,img1, img2;
+	EditText etCodeMeli, etPhone;
+	ImageView imgSend,imgCodeMeli, imgPhone;
 	/**
 	 * These are the exact reply bodies, matched case-insensitively. Index 0, 1 and 2 map to
 	 * txt_forgot_1, txt_forgot_2 and txt_forgot_3.
@@ -44,36 +44,36 @@ public class ForgotPassword extends Activity {
 		setContentView(R.layout.activity_forgot_password);
 		context = this;
 
-		img1 = (ImageView) findViewById(R.id.imageView01);
-		img2 = (ImageView) findViewById(R.id.imageView02);
-		et1 = (EditText) findViewById(R.id.textView01);
-		et2 = (EditText) findViewById(R.id.textView02);
-		img = (ImageView) findViewById(R.id.forgot_img);
+		imgCodeMeli = (ImageView) findViewById(R.id.imageView01);
+		imgPhone = (ImageView) findViewById(R.id.imageView02);
+		etCodeMeli = (EditText) findViewById(R.id.textView01);
+		etPhone = (EditText) findViewById(R.id.textView02);
+		imgSend = (ImageView) findViewById(R.id.forgot_img);
 
 		Animation animationTopToDown = new TranslateAnimation(0, 0, -100, 0);
 		animationTopToDown.setDuration(1500);
 
-		img1.startAnimation(animationTopToDown);
-		img2.startAnimation(animationTopToDown);
+		imgCodeMeli.startAnimation(animationTopToDown);
+		imgPhone.startAnimation(animationTopToDown);
 
 		Animation animationRightToLeft = new TranslateAnimation(-500, 0, 0, 0);
 		animationRightToLeft.setDuration(1500);
 
-		et1.startAnimation(animationRightToLeft);
-		et2.startAnimation(animationRightToLeft);
+		etCodeMeli.startAnimation(animationRightToLeft);
+		etPhone.startAnimation(animationRightToLeft);
 
 		Animation animBtn = AnimationUtils.loadAnimation(
 				getApplicationContext(), R.anim.rotate_and_down_to_up);
-		img.startAnimation(animBtn);
+		imgSend.startAnimation(animBtn);
 
-		img.setOnClickListener(new View.OnClickListener() {
+		imgSend.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View view) {
 
 				Animation animationout = AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.btn_home);
-				img.startAnimation(animationout);
+				imgSend.startAnimation(animationout);
 
 				animationout
 						.setAnimationListener(new Animation.AnimationListener() {
@@ -95,15 +95,15 @@ public class ForgotPassword extends Activity {
 
 									// While connecting is true, further taps send nothing. It is
 									// cleared only when a non-empty reply arrives.
-									if (Validation.codeMeliIsValid(et1, img1)
-											&& Validation.phoneIsValid(et2,
-													img2) && !connecting) {
+									if (Validation.codeMeliIsValid(etCodeMeli, imgCodeMeli)
+											&& Validation.phoneIsValid(etPhone,
+													imgPhone) && !connecting) {
 
 										Animation animationout = AnimationUtils
 												.loadAnimation(
 														getApplicationContext(),
 														R.anim.btn_login);
-										img.startAnimation(animationout);
+										imgSend.startAnimation(animationout);
 
 										// Reset before the request starts, so the poller cannot
 										// act on the reply to an earlier request.
@@ -111,12 +111,12 @@ public class ForgotPassword extends Activity {
 										connecting = true;
 
 										WebClientForgotPassword wcfp = new WebClientForgotPassword(
-												context, et1.getText()
-														.toString(), et2
+												context, etCodeMeli.getText()
+														.toString(), etPhone
 														.getText().toString());
 										wcfp.execute();
 										
-										SingUpTask();
+										ForgotPasswordTask();
 										
 										Validation.toast(
 												getString(R.string.txt_form_sendring),
@@ -137,7 +137,7 @@ public class ForgotPassword extends Activity {
 	}
 
 	// Polls every second until the web client has stored the server response
-	public void SingUpTask() {
+	public void ForgotPasswordTask() {
 
 		final Timer tm = new Timer();
 		// The first check runs after 1 ms and then every 1000 ms. The work is moved to the UI
@@ -168,7 +168,7 @@ public class ForgotPassword extends Activity {
 						// Any non-empty reply stops polling. A reply matching none of the three
 						// codes shows an empty message.
 						if (serverResponse != "") {
-							img.clearAnimation();
+							imgSend.clearAnimation();
 
 							tm.cancel();
 							Validation.toast(message, context);

@@ -23,8 +23,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Sign-in screen. It sends codeMeli and password through WebClientSingIn and polls the static jf2
- * for the result.
+ * Sign-in screen. It sends codeMeli and password through WebClientSingIn and polls the static
+ * serverResponse for the result.
  */
 public class SingIn extends Activity {
 	Context context;
@@ -36,11 +36,11 @@ public class SingIn extends Activity {
 	 * Written by the web client. An empty string means pending; the handled values are "ok", "ok
 	 * no product", "error1" and "error".
 	 */
-	public static String jf2 = "";
+	public static String serverResponse = "";
 	/**
-	 * Holds the latest SingIn instance, under the name acSingUpStep1.
+	 * Holds the latest SingIn instance.
 	 */
-	public static Activity acSingUpStep1;
+	public static Activity acSingIn;
 	boolean connecting = false;
 	/** Polls for the sign-in answer; it stops with the screen. */
 	Timer tm;
@@ -50,7 +50,7 @@ public class SingIn extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_sing_in);
 		context = this;
-		acSingUpStep1 = this;
+		acSingIn = this;
 
 		imglogin = (ImageView) findViewById(R.id.login_img_login);
 
@@ -171,7 +171,7 @@ public class SingIn extends Activity {
 				{
 
 					// Cleared before sending, so the poller only reacts to this request's result.
-					jf2 = "";
+					serverResponse = "";
 					connecting = true;
 
 					Animation animationout = AnimationUtils.loadAnimation(
@@ -255,25 +255,25 @@ public class SingIn extends Activity {
 						String message = "";
 						boolean next = false;
 
-						if (jf2.equalsIgnoreCase("ok")) {
+						if (serverResponse.equalsIgnoreCase("ok")) {
 							message = getResources().getString(
 									R.string.loginmessage1);
 							next = true;
-						} else if (jf2.equalsIgnoreCase("ok no product")) {
+						} else if (serverResponse.equalsIgnoreCase("ok no product")) {
 							message = getResources().getString(
 									R.string.loginmessage2);
 							next = true;
-						} else if (jf2.equalsIgnoreCase("error1")) {
+						} else if (serverResponse.equalsIgnoreCase("error1")) {
 							message = getResources().getString(
 									R.string.loginmessage3);
-						} else if (jf2.equalsIgnoreCase("error")) {
+						} else if (serverResponse.equalsIgnoreCase("error")) {
 							message = getResources().getString(
 									R.string.loginmessage4);
 						}
 
 						// Any non-empty value ends polling. An unrecognised value shows an empty
 						// toast and leaves the user on this screen.
-						if (jf2 != "") {
+						if (serverResponse != "") {
 							connecting = false;
 							imglogin.clearAnimation();
 							Validation.toast(message, context);

@@ -156,9 +156,9 @@ public class SingUpStep3 extends Activity {
 							
 							
 							if(serverResponse.equalsIgnoreCase(responseCode[0])){
-								Intent openMainActivity = new Intent(context,SingUpStep2.class);
-								openMainActivity.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-								startActivity(openMainActivity);
+								Intent openSingUpStep2 = new Intent(context,SingUpStep2.class);
+								openSingUpStep2.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+								startActivity(openSingUpStep2);
 								finish();
 								SingUpStep2.error = getResources().getString(R.string.singup_error_user_copy);
 								
@@ -193,7 +193,7 @@ public class SingUpStep3 extends Activity {
 								// Close all 'singup' pages
 								SingUpStep2.acSingUpStep2.finish();
 								SingUpStep1.acSingUpStep1.finish();
-								if(SingIn.acSingUpStep1!=null) SingIn.acSingUpStep1.finish();
+								if(SingIn.acSingIn!=null) SingIn.acSingIn.finish();
 								if(ClubStep0.acClubStep0!=null) ClubStep0.acClubStep0.finish();
 							
 							    // open BarcodeList activity with the welcome flag set

@@ -4,14 +4,14 @@ public class PersianCalendarUtils {
 
     public static long persianToJulian(long year, int month, int day)
     {
-        long julianDate = 365 * (ceil(year-474,2820)+474-1) +(long) Math.floor((682*(ceil(year-474,2820)+474)-110)/2816.0)+1948320+1029983*(long) Math.floor((year-474)/2820.0);
+        long julianDate = 365 * (mod(year-474,2820)+474-1) +(long) Math.floor((682*(mod(year-474,2820)+474)-110)/2816.0)+1948320+1029983*(long) Math.floor((year-474)/2820.0);
 
         julianDate +=month<7? (month)*31: (month)*30+6;
         julianDate +=day;
         return julianDate;
     }
     public static boolean isPersianLeapYear(int persianYear){
-        return ceil((ceil(persianYear-474, 2820)+474+38)* 682, 2816)<682;
+        return mod((mod(persianYear-474, 2820)+474+38)* 682, 2816)<682;
 
 
     }
@@ -19,7 +19,7 @@ public class PersianCalendarUtils {
     public static long julianToPersian(long julianDate) {
         long PersianEpochInJulianDate=julianDate-persianToJulian(475, 0, 1);
 
-        long cyear = ceil(PersianEpochInJulianDate,1029983);
+        long cyear = mod(PersianEpochInJulianDate,1029983);
         long ycyle=0;
 
         if(cyear!=1029982)
@@ -40,11 +40,11 @@ public class PersianCalendarUtils {
 
         int day= (int) (julianDate-(persianToJulian(year, month,1)-1));
 
-        long julianGregorianDate=year<<16 | month<<8 | day;
-        return julianGregorianDate;
+        long persianDate=year<<16 | month<<8 | day;
+        return persianDate;
     }
     // Floored modulo: x mod y with a non-negative result for positive y
-    public static long ceil(double x,double y){
+    public static long mod(double x,double y){
 
         return (long) (x-Math.floor(x/y)*y);
 
