@@ -336,7 +336,6 @@ public class MainActivity extends Activity{
 		
         DisplayMetrics display = this.getResources().getDisplayMetrics();
         int width = display.widthPixels;
-        int height = display.heightPixels;
         
         // The menu takes two thirds of the screen width, with a floor of 100 px. For example, a
         // width of 1080 gives 720.
@@ -345,8 +344,6 @@ public class MainActivity extends Activity{
         	menu_width = 100;
         }
         
-        //Magic Number
-    	width = width + 25;
         
         
         

@@ -4,7 +4,6 @@ import android.app.ListActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -137,7 +136,6 @@ public class NewProductList extends ListActivity {
 
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view,int position, long id) {
-				ProductCat cat = pcl.get(position);
 			 
 				int column = position % 2;	
 				
@@ -147,7 +145,6 @@ public class NewProductList extends ListActivity {
 				imgIcon.setImageResource(R.drawable.icon_mines);
 				if(column == 0)tvSubject.setBackgroundResource(R.drawable.red_shape_arch_list_product_info_left);
 				else tvSubject.setBackgroundResource(R.drawable.red_shape_arch_list_product_info_right);
-				Color.argb(255, 254, 255, 255);
 				Intent intent = new Intent(context, NewProductSingle.class);
 				NewProductSingle.pc = pcl.get(position);
 				intent.putExtra("pc", pcl.get(position));

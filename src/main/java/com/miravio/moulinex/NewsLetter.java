@@ -61,14 +61,9 @@ public class NewsLetter extends Activity {
 
 	    PDFView pdfView = (PDFView) findViewById(R.id.pdfView);
 	    
-	    String PACKAGE_NAME = context.getPackageName();
-		String MyPREFERENCES = PACKAGE_NAME;
-
 		pref = getApplicationContext().getSharedPreferences("moulinex",
 				Context.MODE_PRIVATE);
 		
-		int var = 0;
-		var = pref.getInt("var", 0);
 		
 		if(defult){	
 			pdfView.fromAsset(SAMPLE_FILE)
@@ -189,7 +184,6 @@ public class NewsLetter extends Activity {
 				wr.close();
 				reader.close();
 				String x = sb.toString();
-				x.toString();
 				if(x.equalsIgnoreCase("ok")){
 					
 				}
@@ -198,9 +192,7 @@ public class NewsLetter extends Activity {
 					n = n.replace("\uFEFF{", "{");
 					JSONObject json = new JSONObject(n);
 					// get the array of files
-					int mylength = json.length();
 					JSONArray myJsonArray = json.getJSONArray("file");
-					int mylen = myJsonArray.length();
 					
 					// loop through each object
 					for (int i = 0; i < myJsonArray.length(); i++) {

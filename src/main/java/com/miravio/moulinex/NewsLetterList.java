@@ -3,7 +3,6 @@ package com.miravio.moulinex;
 import android.app.ListActivity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -121,7 +120,6 @@ public class NewsLetterList extends ListActivity {
 				imgIcon.setImageResource(R.drawable.icon_mines);
 				if(column == 0)tvSubject.setBackgroundResource(R.drawable.red_shape_arch_list_product_info_left);
 				else tvSubject.setBackgroundResource(R.drawable.red_shape_arch_list_product_info_right);
-				Color.argb(255, 254, 255, 255);
 				
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(p.getLink()));
 				// a downloaded file opens in NewsLetter, which reads it from pc

@@ -4,7 +4,6 @@ import android.app.ListActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -127,9 +126,7 @@ public class NutritionSubCatList extends ListActivity {
 
 	      public void onItemClick(AdapterView<?> parent, View view,
 	        int position, long id) {
-				ProductCat cat = pcl.get(position);
 				 int a=position % 2 ; 
-				 int argb = Color.argb(255,254,255,255);
 
 				 TextView tvSubject = (TextView)view.findViewById(R.id.arch_product_list_info_textView_title);
 				ImageView img = (ImageView)view.findViewById(R.id.arch_product_list_info_imageView_icon);

@@ -4,7 +4,6 @@ import android.app.ListActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -107,7 +106,6 @@ public class RecipesCatList extends ListActivity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				ProductCat o = pcl.get(position);
 				
 				int mod = position % 2;
 				
@@ -122,7 +120,6 @@ public class RecipesCatList extends ListActivity {
 				}
 				
 				
-				int opacity = Color.argb(255, 254, 255, 255);
 				
 
 				

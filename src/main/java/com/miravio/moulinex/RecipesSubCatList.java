@@ -4,7 +4,6 @@ import android.app.ListActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -105,7 +104,6 @@ public class RecipesSubCatList extends ListActivity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				ProductCat o = pcl.get(position);
 				
 				int mod = position % 2;
 				
@@ -120,7 +118,6 @@ public class RecipesSubCatList extends ListActivity {
 				}
 				
 				
-				int opacity = Color.argb(255, 254, 255, 255);
 				
 
 				

@@ -56,7 +56,6 @@ public class BarcodeAdapter extends ArrayAdapter<Products> {
 		TextView txt4 = (TextView) rowView.findViewById(R.id.arch_node_tv_4);
 		TextView txt5 = (TextView) rowView.findViewById(R.id.arch_node_tv_5);
 		
-		ImageView view = (ImageView) rowView.findViewById(R.id.arch_inbox_img_bullet);
 		
 		// Every field must be non-null: calling toString() on a null getter result throws
 		// NullPointerException and the row is never built.

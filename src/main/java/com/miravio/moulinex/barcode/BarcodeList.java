@@ -106,10 +106,10 @@ public class BarcodeList extends Activity {
 		final String NAME = "NAME";
 		final String FAMILY = "FAMILY";
 		final String PACKAGE_NAME = context.getPackageName();
-		// The preferences file is named after the package; mode 0 is Context.MODE_PRIVATE.
+		// The preferences file is named after the package.
 		final String MyPREFERENCES = PACKAGE_NAME;
 		SharedPreferences sp = context
-				.getSharedPreferences(MyPREFERENCES, 0);
+				.getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 
 		// "usernotlogin" is the default when no name is stored. The greeting shows only when a
 		// real NAME exists, and FAMILY falls back to the same default text.

@@ -110,15 +110,14 @@ public class BarcodeRegisterStep1 extends Activity implements View.OnClickListen
 		// header image takes a third of the screen height
 		ViewGroup.LayoutParams imgHeaderParams = imgHeader.getLayoutParams();
 		// For example, a 1920 px tall screen gives 1920 / 3 + 1 = 641 px.
-		imgHeaderParams.height = (int) screenDisplayHeight / 3 + 1;
+		imgHeaderParams.height = screenDisplayHeight / 3 + 1;
 
 		imgHeader.setLayoutParams(imgHeaderParams);
 
-		// A repeat count of -1 is Animation.INFINITE. With REVERSE, the button rocks back and
-		// forth until stopped.
+		// With REVERSE, the button rocks back and forth until stopped.
 		final Animation animation = new Rotate3dAnimation(0, 0, -20, 20, 0, 0);
 		animation.setDuration(1000);
-		animation.setRepeatCount(-1);
+		animation.setRepeatCount(Animation.INFINITE);
 		animation.setRepeatMode(Animation.REVERSE);
 
 		// startAnimation replaces the slide started on this button above, so only this animation
@@ -205,7 +204,6 @@ public class BarcodeRegisterStep1 extends Activity implements View.OnClickListen
 				requestCode, resultCode, intent);
 		if (scanningResult != null) {
 			String scanContent = scanningResult.getContents();
-			scanningResult.getFormatName();
 			if (scanContent != null) {
 				// The scanned text overwrites whatever was typed in the product serial field.
 				etProductSerial.setText(scanContent + "");

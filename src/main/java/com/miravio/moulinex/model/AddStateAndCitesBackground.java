@@ -3,8 +3,6 @@ package com.miravio.moulinex.model;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import java.util.Calendar;
-
 /**
  * Background task that fills the city store with a fixed list of rows through CitySql. Every run
  * adds the whole list again, and nothing here checks for rows that already exist, so the caller
@@ -30,9 +28,6 @@ public class AddStateAndCitesBackground extends AsyncTask {
      */
     @Override
     protected Object doInBackground(Object[] params) {
-
-        Calendar calendar = Calendar.getInstance();
-        long timeS = calendar.get(Calendar.MILLISECOND);
 
         // A single CitySql instance serves every insert below, so all rows go through the same
         // helper built from the task's context.
@@ -1102,9 +1097,6 @@ public class AddStateAndCitesBackground extends AsyncTask {
         City ax999 = new City(999, "\u0633\u0627\u06cc\u0631 \u0627\u0633\u062a\u0627\u0646 \u0647\u0627", 98);
         citySql.addCity(ax999);
 
-
-        calendar = Calendar.getInstance();
-        long timeE = calendar.get(Calendar.MILLISECOND);
 
         // Returns null, so onPostExecute, if overridden, receives nothing from this task.
         return null;

@@ -86,7 +86,7 @@ public class GetRssAsyncTask extends AsyncTask {
 									idparentsubCatFeedrssItem,
 									productFeedRssItem.getDescription(),
 									productFeedRssItem.getContent());
-							long l = psql.isUnique(pc);
+							psql.isUnique(pc);
 							
 							Splash.timeout = 1;
 						}

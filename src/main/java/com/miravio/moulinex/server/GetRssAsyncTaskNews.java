@@ -57,7 +57,6 @@ public class GetRssAsyncTaskNews extends AsyncTask {
 		if (feed != null) {
 			for (RssItem rssItem : feed.getRssItems()) {
 
-				String des = rssItem.getDescription();
 				ProductCat pc = new ProductCat(rssItem.getTitle(),
 						rssItem.getLink(), this.idparent, rssItem.getDescription(),
 						rssItem.getContent());
@@ -74,7 +73,7 @@ public class GetRssAsyncTaskNews extends AsyncTask {
 								subCatFeedrssItem.getLink(), idparent,
 								subCatFeedrssItem.getDescription(),
 								subCatFeedrssItem.getContent());
-						long l = psql.isUnique(pc);
+						psql.isUnique(pc);
 						new URL(pc.getLink());
 
 					}

@@ -56,7 +56,6 @@ public class GetRssAsyncTaskRecipes extends AsyncTask {
 		if (feed != null) {
 			for (RssItem rssItem : feed.getRssItems()) {
 
-				String des = rssItem.getDescription();
 				ProductCat pc = new ProductCat(rssItem.getTitle(),
 						rssItem.getLink(), this.idparent, rssItem.getDescription(),
 						rssItem.getContent());
@@ -73,7 +72,7 @@ public class GetRssAsyncTaskRecipes extends AsyncTask {
 								subCatFeedrssItem.getLink(), idparent,
 								subCatFeedrssItem.getDescription(),
 								subCatFeedrssItem.getContent());
-						long l = psql.isUnique(pc);
+						psql.isUnique(pc);
 						new URL(pc.getLink());
 
 					}

@@ -64,7 +64,6 @@ public class WebClientSingIn extends AsyncTask<Object, Object, Object> {
                 returnResponce = "error1";
             } else{
                 json = new JSONObject(status);
-                int jsonlen=json.length();
                 String PACKAGE_NAME;
                 PACKAGE_NAME = context.getPackageName();
                 String 	MyPREFERENCES	=	PACKAGE_NAME;
@@ -87,14 +86,6 @@ public class WebClientSingIn extends AsyncTask<Object, Object, Object> {
                     for (int i = 0;i < cObj.length(); i++) {
                         JSONObject jobj = cObj.getJSONObject(i);
 
-                        jobj.get("ID");
-                        jobj.get("BuyDate");
-                        jobj.get("GoodCode");
-                        jobj.get("GoodName");
-                        jobj.get("StoreName");
-                        jobj.get("CardNo");
-                        jobj.get("GoodSerialNo");
-                        jobj.get("AddDate");
                         Products p = new Products(jobj.get("ID").toString(), jobj.get("BuyDate").toString(), jobj.get("GoodCode").toString(),
                          jobj.get("GoodName").toString(),  jobj.get("StoreName").toString(), jobj.get("CardNo").toString(),
                          jobj.get("GoodSerialNo").toString(), jobj.get("AddDate").toString(),"با موفقیت ثبت شده");

@@ -85,7 +85,7 @@ public class SingUpStep2 extends Activity {
 			@Override
 			public void onItemSelected(AdapterView<?> parentView,
 									   View selectedItemView, int position, long id) {
-				City c = (City) lc.get(position);
+				City c = lc.get(position);
 				state = c;
 				refresh(c);
 			}
@@ -195,7 +195,7 @@ public class SingUpStep2 extends Activity {
 
 			@Override
 			public void onItemSelected(AdapterView<?> parentView,View selectedItemView, int position, long id) {
-				City c = (City) AllCitiesOfState.get(position);
+				City c = AllCitiesOfState.get(position);
 				city=c;
 			}
 
