@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.StandInServer;
 
-/** Jobs 15 to 18 and 21: the customer club's entry, sign in, forgot password, sign up, sign out. */
+/** The customer club's entry, sign in, forgot password, sign up, sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubTest {
 

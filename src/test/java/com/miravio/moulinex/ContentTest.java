@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Jobs 3 to 8: refreshing the content, and browsing products, news, tips, recipes, new products. */
+/** Refreshing the content, and browsing products, news, tips, recipes, new products. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 14: the inbox, from the side menu and from a push notification. */
+/** The inbox, from the side menu and from a push notification. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: manuals, newsletters and their download. */
+/** Manuals, newsletters and their download. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsLetterTest {
 

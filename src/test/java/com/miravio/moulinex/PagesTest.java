@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 10 to 13: the side menu's About, Developer, Contact and Help pages. */
+/** The side menu's About, Developer, Contact and Help pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 and 2: opening the app, and the home screen with its side menu. */
+/** Opening the app, and the home screen with its side menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Jobs 19 and 20: the signed-in account's warranty cards, and registering a new card. */
+/** The signed-in account's warranty cards, and registering a new card. */
 @RunWith(RobolectricTestRunner.class)
 public class WarrantyTest {
 
